@@ -1,0 +1,28 @@
+package app.keyboard.options.fonts;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalroto.urduenglishab.MainActivity_02;
+import com.dalroto.urduenglishab.fonts_sec.TextFontsAbaActivity;
+
+/**
+ * Returns from the font screen to the main activity and finishes this one so it is not left on the
+ * back stack.
+ */
+public final class BackToMainClickListener implements View.OnClickListener {
+    public final TextFontsAbaActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        TextFontsAbaActivity host = activity;
+        host.startActivity(new Intent(host, MainActivity_02.class));
+        host.finish();
+    }
+
+
+    public BackToMainClickListener(TextFontsAbaActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

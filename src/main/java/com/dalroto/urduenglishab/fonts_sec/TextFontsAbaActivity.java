@@ -1,0 +1,133 @@
+package com.dalroto.urduenglishab.fonts_sec;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.keyboard.options.fonts.BackToMainClickListener;
+import app.keyboard.options.fonts.FontItem;
+import app.keyboard.options.fonts.FontListAdapter;
+import app.keyboard.options.fonts.FontListTouchListener;
+
+import b.b.c.j;
+
+import c.d.b.a.a.e_2;
+import c.d.b.a.a.f_2;
+import c.d.b.a.a.i;
+
+import com.arabic.english.languagear.keyboardapp.R;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TextFontsAbaActivity extends j {
+
+    public List<FontItem> fontItems;
+
+    public FontItem lastItem;
+    public RecyclerView recyclerView;
+
+    public int index = 0;
+    public FontListAdapter fontAdapter;
+    public int selectedFontIndex;
+    public SharedPreferences prefs;
+
+    /**
+     * Sixteen preview images, one per font item, skipping the name ending in 9; the loop below
+     * reads exactly sixteen of them.
+     */
+    public int[] fontImageIds = {R.drawable.font_bgab_1, R.drawable.font_bgab_2, R.drawable.font_bgab_3, R.drawable.font_bgab_4, R.drawable.font_bgab_5, R.drawable.font_bgab_6, R.drawable.font_bgab_7, R.drawable.font_bgab_8, R.drawable.font_bgab_10, R.drawable.font_bgab_11, R.drawable.font_bgab_12, R.drawable.font_bgab_13, R.drawable.font_bgab_14, R.drawable.font_bgab_15, R.drawable.font_bgab_16, R.drawable.font_bgab_17};
+
+    @Override // android.app.Activity
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fnts);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        E(toolbar);
+        toolbar.setNavigationIcon(b.i.c.a_2.c(this, R.drawable.ic_bc_backarrow));
+        toolbar.setNavigationOnClickListener(new BackToMainClickListener(this));
+
+        i adView = new AdView(getApplicationContext());
+        f_2 adSize = f_2.a;
+        adView.setAdSize(adSize);
+        adView.setAdUnitId(getApplicationContext().getString(R.string.banner_ad));
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest = new e_2(builder);
+        adView.a(adRequest);
+
+        FrameLayout adsLayout = (FrameLayout) findViewById(R.id.native_container);
+        adsLayout.removeAllViews();
+        adsLayout.addView(adView);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        SharedPreferences prfes = PreferenceManager.getDefaultSharedPreferences(this);
+        this.prefs = prfes;
+        try {
+            // A missing key gives 0, and a stored value of another type is swallowed, leaving the
+            // index at its default of 0.
+            this.selectedFontIndex = prfes.getInt("fontdata", 0);
+        } catch (Exception e2) {
+        }
+        // The adapter holds the same list object that is filled below, so items added after this
+        // call still show up.
+        FontListAdapter fontListAdapter = new FontListAdapter(this.fontItems, this.selectedFontIndex, this);
+        this.fontAdapter = fontListAdapter;
+        this.recyclerView.setAdapter(fontListAdapter);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        // The bound of 16 must match the length of fontImageIds, or the loop reads past the array.
+        for (int i2 = 0; i2 < 16; i2++) {
+            FontItem fontItem = new FontItem(this.fontImageIds[i2]);
+            this.lastItem = fontItem;
+            fontItem.type = 1;
+            this.fontItems.add(fontItem);
+        }
+        FontItem fontItem2 = new FontItem();
+        this.lastItem = fontItem2;
+        fontItem2.type = 2;
+        // The type-2 item goes in first at index 0, shifting the sixteen font items to positions 1
+        // to 16.
+        this.fontItems.add(0, fontItem2);
+        // Inserting the same type-2 object at 9 and then 18 leaves eight font items between each
+        // header; 18 is valid only because the list now holds 18 items.
+        this.fontItems.add(9, this.lastItem);
+        this.fontItems.add(18, this.lastItem);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        // The type-2 items at positions 0, 9 and 18 span the whole row
+        gridLayoutManager.M = new GridLayoutManager.c_2() {
+            @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
+            public int c(int position) {
+                // These positions must match the insert indexes above, otherwise a header takes
+                // half a row or a font item takes a full row.
+                if (position == 0 || position == 9 || position == 18) {
+                    // Returning 2, the grid's span count, makes the item fill the whole row.
+                    return 2;
+                }
+                return 1;
+            }
+        };
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        RecyclerView recyclerView = this.recyclerView;
+        recyclerView.x.add(new FontListTouchListener(this, recyclerView, new FontListTouchListener.FontItemClickListener() {
+        }));
+    }
+
+    public TextFontsAbaActivity() {
+        // This list is created and dropped at once; only fontItems keeps a list.
+        new ArrayList<>();
+        this.fontItems = new ArrayList<>();
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        finish();
+    }
+}

@@ -1,0 +1,35 @@
+package com.selreDex.bangIaenglishab.ui.send;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.arabic.english.languagear.keyboardapp.R;
+import com.keyboard.app.ui.send.SendTextObserver;
+import com.keyboard.app.ui.send.SendViewModel;
+
+public final class SendFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
+    public SendViewModel sendViewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // Using this fragment's view model store returns one shared instance for the fragment's
+        // lifetime, so the text outlives view recreation.
+        SendViewModel sendViewModel = (SendViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SendViewModel.class);
+        this.sendViewModel = sendViewModel;
+        // Not attached to the container here, because the fragment manager inserts the returned
+        // view itself.
+        View inflate = inflater.inflate(R.layout.fragment_send, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_send);
+        // The observer lives as long as the fragment's lifecycle and pushes every text change into
+        // this label.
+        sendViewModel.text.observe(this, new SendTextObserver(textView));
+        return inflate;
+    }
+}

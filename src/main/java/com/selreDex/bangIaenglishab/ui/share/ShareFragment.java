@@ -1,0 +1,35 @@
+package com.selreDex.bangIaenglishab.ui.share;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.arabic.english.languagear.keyboardapp.R;
+import com.keyboard.app.ui.share.ShareTextObserver;
+import com.keyboard.app.ui.share.ShareViewModel;
+
+public final class ShareFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
+    public ShareViewModel shareViewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // The fragment's own store keeps a single view model across view recreation, so the shown
+        // text is kept after a configuration change.
+        ShareViewModel shareViewModel = (ShareViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ShareViewModel.class);
+        this.shareViewModel = shareViewModel;
+        // False for attaching, since the fragment manager adds the returned view to the container
+        // itself.
+        View inflate = inflater.inflate(R.layout.fragment_share, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_share);
+        // Tied to the fragment's lifecycle; each new text value is written into the label found
+        // above.
+        shareViewModel.text.observe(this, new ShareTextObserver(textView));
+        return inflate;
+    }
+}

@@ -1,0 +1,33 @@
+package com.selreDex.bangIaenglishab.ui.tools;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.arabic.english.languagear.keyboardapp.R;
+import com.keyboard.app.ui.tools.ToolsTextObserver;
+import com.keyboard.app.ui.tools.ToolsViewModel;
+
+public final class ToolsFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
+    public ToolsViewModel toolsViewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        // Scoping to this fragment's store means one view model per fragment, reused when the view
+        // is rebuilt after rotation.
+        ToolsViewModel toolsViewModel = (ToolsViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ToolsViewModel.class);
+        this.toolsViewModel = toolsViewModel;
+        // Left unattached, because the fragment manager adds the returned view to the container.
+        View inflate = inflater.inflate(R.layout.fragment_tools, viewGroup, false);
+        TextView textView = (TextView) inflate.findViewById(R.id.text_tools);
+        // The observer follows the fragment's lifecycle and writes each text value into the label.
+        toolsViewModel.text.observe(this, new ToolsTextObserver(textView));
+        return inflate;
+    }
+}
