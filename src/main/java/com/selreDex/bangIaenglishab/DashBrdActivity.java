@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.b0.a.h3;
 import c.e.b.a.a.b0.a.h4;
@@ -56,7 +56,7 @@ import keyboard.app.common.util.Utils;
  * Dashboard for two setup steps: enable the keyboard in system settings, then pick it as the
  * current input method. Once both are done it hands over to MainActivity_02.
  */
-public class DashBrdActivity extends h_2 implements View.OnClickListener {
+public class DashBrdActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
     public CardView disableKeyboardCard, keyboardFontsCard;
@@ -77,7 +77,7 @@ public class DashBrdActivity extends h_2 implements View.OnClickListener {
                 });
 
         Toolbar tb = findViewById(R.id.toolbar);
-        E(tb);
+        setSupportActionBar(tb);
 
         // This sets the whole system UI visibility bitmask to the light status bar flag only,
         // which asks for dark status-bar icons.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.h_2;
-import b.i.c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import c.e.b.a.a.b0.a.h3;
 import c.e.b.a.a.b0.a.h4;
@@ -51,7 +51,7 @@ import keyboard.app.common.util.Utils;
 /**
  * Settings screen holding an ad, rate and share links, and the preference fragment.
  */
-public class KeyAbaSettingsActivity extends h_2 {
+public class KeyAbaSettingsActivity extends AppCompatActivity {
 
     public TextView rateAppView, shareAppView;
     public e_2 nativeAdLoader;
@@ -132,8 +132,8 @@ public class KeyAbaSettingsActivity extends h_2 {
         shareAppView = findViewById(R.id.shareApp);
 
         Toolbar tb = findViewById(R.id.toolbar);
-        E(tb);
-        tb.setNavigationIcon(a_2.c(this, R.drawable.ic_bc_backarrow));
+        setSupportActionBar(tb);
+        tb.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
 
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class KeyAbaSettingsActivity extends h_2 {
 
         // The fragment is added only when v() returns non-null. The outer
         // SettingPreferenceActivityAs instance created here is not kept.
-        if (v() != null) {
+        if (getSupportActionBar() != null) {
             new SettingPreferenceActivityAs();
             // The platform FragmentManager is needed because SettingsFragment extends
             // android.preference.PreferenceFragment. replace() keeps at most one fragment in

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
-import b.i.c.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.arabic.english.languagear.keyboardapp.R;
 
@@ -23,7 +23,7 @@ import keyboard.app.common.ThemeItem;
 /**
  * Theme background grid, two columns wide, with two entries that span the full width.
  */
-public class KeyThemesActivity extends h_2 {
+public class KeyThemesActivity extends AppCompatActivity {
 
 
     public ThemeItem selectedTheme;
@@ -48,9 +48,9 @@ public class KeyThemesActivity extends h_2 {
 
 
         Toolbar tb = findViewById(R.id.toolbar);
-        E(tb);
+        setSupportActionBar(tb);
 
-        tb.setNavigationIcon(a_2.c(this, R.drawable.ic_bc_backarrow));
+        tb.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
 
         tb.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,9 +90,9 @@ public class KeyThemesActivity extends h_2 {
 
         // Span sizes must match the insert positions above: 8 and 17 take both columns, everything
         // else takes one. Change them together.
-        gridLayoutManager.M = new GridLayoutManager.c_2() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
                 switch (position) {
                     case 8:
                     case 17:
@@ -101,7 +101,7 @@ public class KeyThemesActivity extends h_2 {
                         return 1;
                 }
             }
-        };
+        });
 
         themesRecycler.setLayoutManager(gridLayoutManager);
     }

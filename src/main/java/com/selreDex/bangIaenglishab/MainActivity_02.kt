@@ -44,11 +44,11 @@ import c.e.b.a.h.a.vp
 
 import com.arabic.english.languagear.keyboardapp.R
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity
-import com.google.android.material.navigation.NavigationView
 
 import e.a.a.m
+import keyboard.app.common.util.Utils
 
-class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationView.a_2 {
+class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
     var interstitialAd: a_2? = null
     var adLoader: e_2? = null
     /**
@@ -241,7 +241,7 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener, NavigationVie
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         val nativeAdUnit = getString(R.string.advn_native_ad)
-        c.b.a.x.e_2.f(this, "context cannot be null")
+        Utils.checkNotNull(this, "context cannot be null")
         val clientFactory = v.a.c
         val adapterCreator = kz()
         val adLoaderBuilder = n(clientFactory, this, nativeAdUnit, adapterCreator)

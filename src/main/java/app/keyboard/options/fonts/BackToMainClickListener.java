@@ -3,8 +3,8 @@ package app.keyboard.options.fonts;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalroto.urduenglishab.MainActivity_02;
-import com.dalroto.urduenglishab.fonts_sec.TextFontsAbaActivity;
+import com.selreDex.bangIaenglishab.MainActivity_02;
+import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
 
 /**
  * Returns from the font screen to the main activity and finishes this one so it is not left on the

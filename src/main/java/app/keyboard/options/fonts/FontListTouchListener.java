@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalroto.urduenglishab.fonts_sec.TextFontsAbaActivity;
-import com.dalroto.urduenglishab.fonts_sec.TextFontsAbaActivity.FontItemSelectListener;
+import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
+import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity.FontItemSelectListener;
 
 /**
  * Touch interceptor that records which font was tapped and finds its index in the activity's image

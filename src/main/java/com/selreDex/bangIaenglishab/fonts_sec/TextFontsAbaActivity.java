@@ -1,11 +1,13 @@
-package com.dalroto.urduenglishab.fonts_sec;
+package com.selreDex.bangIaenglishab.fonts_sec;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +15,6 @@ import app.keyboard.options.fonts.BackToMainClickListener;
 import app.keyboard.options.fonts.FontItem;
 import app.keyboard.options.fonts.FontListAdapter;
 import app.keyboard.options.fonts.FontListTouchListener;
-
-import b.b.c.j;
 
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.f_2;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextFontsAbaActivity extends j {
+public class TextFontsAbaActivity extends AppCompatActivity {
 
     public List<FontItem> fontItems;
 
@@ -50,8 +50,8 @@ public class TextFontsAbaActivity extends j {
         setContentView(R.layout.activity_fnts);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        E(toolbar);
-        toolbar.setNavigationIcon(b.i.c.a_2.c(this, R.drawable.ic_bc_backarrow));
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
         toolbar.setNavigationOnClickListener(new BackToMainClickListener(this));
 
         i adView = new AdView(getApplicationContext());
@@ -102,9 +102,9 @@ public class TextFontsAbaActivity extends j {
         this.fontItems.add(18, this.lastItem);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // The type-2 items at positions 0, 9 and 18 span the whole row
-        gridLayoutManager.M = new GridLayoutManager.c_2() {
-            @Override // androidx.recyclerview.widget.GridLayoutManager.c_2
-            public int c(int position) {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
+            public int getSpanSize(int position) {
                 // These positions must match the insert indexes above, otherwise a header takes
                 // half a row or a font item takes a full row.
                 if (position == 0 || position == 9 || position == 18) {
@@ -113,11 +113,10 @@ public class TextFontsAbaActivity extends j {
                 }
                 return 1;
             }
-        };
+        });
         this.recyclerView.setLayoutManager(gridLayoutManager);
         RecyclerView recyclerView = this.recyclerView;
-        recyclerView.x.add(new FontListTouchListener(this, recyclerView, new FontListTouchListener.FontItemClickListener() {
-        }));
+        recyclerView.addOnItemTouchListener(new FontListTouchListener(this, recyclerView, new FontItemSelectListener(this)));
     }
 
     public TextFontsAbaActivity() {
@@ -129,5 +128,16 @@ public class TextFontsAbaActivity extends j {
     @Override // android.app.Activity
     public void onBackPressed() {
         finish();
+    }
+
+    /**
+     * The font list's click listener; FontListTouchListener casts to it to reach the activity.
+     */
+    public static class FontItemSelectListener implements FontListTouchListener.FontItemClickListener {
+        public final TextFontsAbaActivity activity;
+
+        public FontItemSelectListener(TextFontsAbaActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,0 +1,27 @@
+package c.e.b.a.a;
+
+import android.os.RemoteException;
+
+import c.e.b.a.a.b0.a.q2;
+import c.e.b.a.h.a.fa0;
+
+/** Stand-in for the Google Mobile Ads SDK's background ad load task (ads are not rebuilt): loads, which answers no ad. */
+public class k0 implements Runnable {
+
+    private final e_2 loader;
+    private final q2 request;
+
+    public k0(e_2 loader, q2 request) {
+        this.loader = loader;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        try {
+            loader.c_4.z3(loader.a.a(loader.b, request));
+        } catch (RemoteException e) {
+            fa0.e("Failed to load ad.", e);
+        }
+    }
+}
