@@ -2,6 +2,7 @@ package com.selreDex.bangIaenglishab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,40 +12,58 @@ import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.arabic.english.languagear.keyboardapp.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashBrdActivityTest {
-    static final String KEYBOARD_ID = "com.arabic.english.languagear.keyboardapp/com.selreDex.bangIaenglishab.AbaMainKeyboardView";
 
+    /** Enables this keyboard in the system's list and makes it, or another one, the default. */
     static void enableKeyboard(boolean asDefault) {
         Context context = RuntimeEnvironment.getApplication();
-        InputMethodInfo info = new InputMethodInfo("com.arabic.english.languagear.keyboardapp",
+        InputMethodInfo info = new InputMethodInfo(context.getPackageName(),
                 "com.selreDex.bangIaenglishab.AbaMainKeyboardView", "Keyboard", null);
         shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .setEnabledInputMethodInfoList(Collections.singletonList(info));
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
-                asDefault ? KEYBOARD_ID : "com.other.ime/.Ime");
+                asDefault ? info.getId() : "com.other.ime/.Ime");
     }
 
     @Test
-    public void notEnabled_onlyEnableCardWorks_andOpensInputMethodSettings() {
+    public void notEnabled_onlyTheEnableCardWorks_andOpensInputMethodSettings() {
         DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
         assertTrue(activity.disableKeyboardCard.isEnabled());
         assertFalse(activity.keyboardFontsCard.isEnabled());
 
-        activity.findViewById(R.id.disAbleKeyboard).performClick();
+        activity.disableKeyboardCard.performClick();
+        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void enabledNotDefault_chooseCardWorks_andShowsThePickerWithoutLeaving() {
+        enableKeyboard(false);
+        DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
+        assertFalse(activity.disableKeyboardCard.isEnabled());
+        assertTrue(activity.keyboardFontsCard.isEnabled());
+        assertNull(activity.keyboardFontsCard.getBackground().getColorFilter());
+
+        activity.keyboardFontsCard.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void enabledAndDefault_opensTheMainMenuAndFinishes() {
+        enableKeyboard(true);
+        DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
+        assertFalse(activity.keyboardFontsCard.isEnabled());
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, next.getAction());
+        assertEquals(MainActivity_02.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
