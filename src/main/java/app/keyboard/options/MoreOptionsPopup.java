@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.arabic.english.languagear.keyboardapp.R;
-import com.dalroto.urduenglishab.AbaMainKeyboardView;
+import com.selreDex.bangIaenglishab.AbaMainKeyboardView;
 
 /**
  * Builds the options panel once, inflating the layout and wiring each button's click listener to

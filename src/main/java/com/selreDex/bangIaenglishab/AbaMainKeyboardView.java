@@ -45,8 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keyboard.core.AbaKeyboard;
 import app.keyboard.core.CandidateBar;
 import app.keyboard.core.Dictionary;
-import app.keyboard.core.KeyboardHelper;
-import app.keyboard.core.util.FontUtils;
+import app.keyboard.options.MoreOptionsPopup;
 
 import com.arabic.english.languagear.keyboardapp.R;
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
@@ -55,6 +54,7 @@ import emoji.popup.widget.KeyPreviewPopup;
 import emoji.popup.widget.PopupCallbacks;
 import emoji.popup.widget.PopupLayoutListener;
 import emoji.popup.widget.model.SuggestionEntry;
+import keyboard.app.common.util.Utils;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
     public Intent speechIntent;
     public LinearLayout rootView;
-    public KeyboardHelper helper;
+    public MoreOptionsPopup helper;
     public ImageView settingsButton;
     public ImageView copyButton;
     public ImageView fontButton;
@@ -287,7 +287,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
 
         rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout2, null);
-        helper = new KeyboardHelper(this, this);
+        helper = new MoreOptionsPopup(this, this);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         appContext = this;
@@ -981,8 +981,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
         }
         if(fontData!=null){
-            FontUtils.setFont(this,"DEFAULT",fontData);
-            FontUtils.setFont(this,"MONOSPACE",fontData);
+            Utils.setDefaultFont(this,"DEFAULT",fontData);
+            Utils.setDefaultFont(this,"MONOSPACE",fontData);
         } else {
             Toast.makeText(appContext, "Nothing", Toast.LENGTH_SHORT).show();
         }

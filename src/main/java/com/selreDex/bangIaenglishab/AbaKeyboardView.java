@@ -1,4 +1,4 @@
-package com.dalroto.urduenglishab;
+package com.selreDex.bangIaenglishab;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 
 import app.common.key.label.KeyLabelMath;
-import app.keyboard.options.UrduKeyboard;
+import app.keyboard.core.AbaKeyboard;
 
 import com.arabic.english.languagear.keyboardapp.R;
 
@@ -31,8 +31,8 @@ public class AbaKeyboardView extends KeyboardView {
      * ClassCastException if a keyboard of another type was set on this view.
      */
     @Override
-    public UrduKeyboard getKeyboard() {
-        return (UrduKeyboard) super.getKeyboard();
+    public AbaKeyboard getKeyboard() {
+        return (AbaKeyboard) super.getKeyboard();
     }
 
     /**

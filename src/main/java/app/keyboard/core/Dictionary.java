@@ -1,0 +1,58 @@
+package app.keyboard.core;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The prediction word list: res/raw/abadict, one word a line, read once into a trie. Each trie node
+ * keeps, in the file's order, the words that pass through it.
+ */
+public class Dictionary {
+    public static Dictionary instance;
+
+    public final Map<Character, Dictionary> children = new HashMap<>();
+    public final List<String> words = new ArrayList<>();
+
+    /**
+     * The first call reads the stream; later calls return the same dictionary.
+     */
+    public static Dictionary getInstance(InputStream stream) {
+        if (instance == null) {
+            instance = new Dictionary();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
+                for (String line; (line = reader.readLine()) != null; ) {
+                    String word = line.trim();
+                    if (word.isEmpty()) continue;
+                    Dictionary node = instance;
+                    for (char c : word.toCharArray()) {
+                        Dictionary child = node.children.get(c);
+                        if (child == null) node.children.put(c, child = new Dictionary());
+                        child.words.add(word);
+                        node = child;
+                    }
+                }
+            } catch (IOException e) {
+                // a word list that can't be read gives no suggestions
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * A new list of the words that start with the prefix, in the file's order; the caller may change it.
+     */
+    public List<String> getSuggestions(String prefix) {
+        Dictionary node = this;
+        for (int i = 0; i < prefix.length() && node != null; i++) {
+            node = node.children.get(prefix.charAt(i));
+        }
+        return node == null ? new ArrayList<>() : new ArrayList<>(node.words);
+    }
+}

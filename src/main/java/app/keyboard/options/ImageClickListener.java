@@ -1,0 +1,25 @@
+package app.keyboard.options;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.selreDex.bangIaenglishab.KeyThemesActivity;
+
+/**
+ * Opens the themes screen, where the keyboard's background is picked.
+ */
+public class ImageClickListener implements View.OnClickListener {
+    public final MoreOptionsPopup moreOptions;
+
+    @Override
+    public void onClick(View view) {
+        MoreOptionsPopup popup = moreOptions;
+        Intent intent = new Intent(popup.context, KeyThemesActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        popup.context.startActivity(intent);
+    }
+
+    public ImageClickListener(MoreOptionsPopup moreOptions) {
+        this.moreOptions = moreOptions;
+    }
+}
