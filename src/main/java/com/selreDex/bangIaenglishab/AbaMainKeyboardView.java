@@ -270,6 +270,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                     commitSuggestion(getCurrentInputConnection(), 0); // auto-fill first suggestion
                 } else {
                     getCurrentInputConnection().commitText(composingText, 1);
+                    composingText.setLength(0);
                 }
                 commitCodePoint(primaryCode);
             }
@@ -441,7 +442,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         loadVibrateSettings(prefs);
         loadKeyPreviewSetting();
         loadAutoCompleteSetting();
-        loadPredictionSetting();
         suggestionList = rootView.findViewById(R.id.suggessin_prediction_re);
         suggestionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         suggestions = new ArrayList<>();
@@ -1200,7 +1200,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             for (CompletionInfo ci : completions) {
                 if (ci != null) list.add(ci.getText().toString());
             }
-            updateCandidates(list, null, true, true);
+            showCompletions(list, null, true, true);
         }
     }
 
@@ -1526,13 +1526,19 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             // dead-char lookup below.
             if ((unicodeChar & KeyCharacterMap.COMBINING_ACCENT) != 0) {
                 unicodeChar = unicodeChar & KeyCharacterMap.COMBINING_ACCENT_MASK;
+                // A dead key's accent waits at the end of the word for the next char.
+                composingText.append((char) unicodeChar);
+                updateSuggestions();
+                return true;
             }
             // Dead-key composition: if the last composing char and the new char combine, the last
             // char is dropped and the combined char is sent on.
             if (composingText.length() > 0) {
                 int last = composingText.charAt(composingText.length() - 1);
                 int dead = KeyEvent.getDeadChar(last, unicodeChar);
-                if (dead != 0) {
+                // getDeadChar answers the last char itself when the new char repeats it or is a
+                // space: no combination then.
+                if (dead != 0 && dead != last) {
                     composingText.setLength(composingText.length() - 1);
                     unicodeChar = dead;
                 }
