@@ -5,8 +5,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.inputmethodservice.Keyboard;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -15,13 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The app's start (README): the application, then the launcher activity that the manifest names;
- * prints the texts on the screen and writes a picture of it to target/start-screen.png.
+ * prints the texts on the screen and writes a picture of it to target/start-screen.png. Then the
+ * keyboard as Android brings it up on a text field: the input method service created, input started
+ * on an EditText of an activity, the input view shown in that window; prints the keys and writes
+ * target/start-keyboard.png.
  * Run alone: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +49,33 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         writePng(root, new File("target/start-screen.png"));
+    }
+
+    @Test
+    public void keyboard() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        EditText field = new EditText(activity);
+        field.setHint("Type here");
+        AbaMainKeyboardView ime = Robolectric.buildService(AbaMainKeyboardView.class).create().get();
+        EditorInfo info = new EditorInfo();
+        InputMethod im = ime.onCreateInputMethodInterface();
+        im.startInput(field.onCreateInputConnection(info), info);
+        ime.onStartInputView(info, false);
+        System.out.println("input method service: " + ime.getClass().getName());
+        ((ViewGroup) ime.rootView.getParent()).removeView(ime.rootView);
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(field, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        screen.addView(ime.rootView);
+        activity.setContentView(screen);
+        field.requestFocus();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder keys = new StringBuilder("  keys:");
+        for (Keyboard.Key key : ime.keyboardView.getKeyboard().getKeys()) {
+            keys.append(" [").append(key.label != null ? key.label : key.text != null ? key.text : String.valueOf(key.codes[0])).append(']');
+        }
+        System.out.println(keys);
+        writePng(activity.getWindow().getDecorView(), new File("target/start-keyboard.png"));
     }
 
     static void printTexts(View view) {
