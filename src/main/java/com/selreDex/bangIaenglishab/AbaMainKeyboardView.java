@@ -45,8 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.keyboard.core.AbaKeyboard;
 import app.keyboard.core.CandidateBar;
 import app.keyboard.core.Dictionary;
-import app.keyboard.core.KeyboardHelper;
-import app.keyboard.core.util.FontUtils;
+import app.keyboard.options.MoreOptionsPopup;
 
 import com.arabic.english.languagear.keyboardapp.R;
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity;
@@ -55,6 +54,7 @@ import emoji.popup.widget.KeyPreviewPopup;
 import emoji.popup.widget.PopupCallbacks;
 import emoji.popup.widget.PopupLayoutListener;
 import emoji.popup.widget.model.SuggestionEntry;
+import keyboard.app.common.util.Utils;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
     public Intent speechIntent;
     public LinearLayout rootView;
-    public KeyboardHelper helper;
+    public MoreOptionsPopup helper;
     public ImageView settingsButton;
     public ImageView copyButton;
     public ImageView fontButton;
@@ -270,6 +270,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                     commitSuggestion(getCurrentInputConnection(), 0); // auto-fill first suggestion
                 } else {
                     getCurrentInputConnection().commitText(composingText, 1);
+                    composingText.setLength(0);
                 }
                 commitCodePoint(primaryCode);
             }
@@ -287,7 +288,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
 
         rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout2, null);
-        helper = new KeyboardHelper(this, this);
+        helper = new MoreOptionsPopup(this, this);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         appContext = this;
@@ -441,7 +442,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         loadVibrateSettings(prefs);
         loadKeyPreviewSetting();
         loadAutoCompleteSetting();
-        loadPredictionSetting();
         suggestionList = rootView.findViewById(R.id.suggessin_prediction_re);
         suggestionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         suggestions = new ArrayList<>();
@@ -981,8 +981,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
         }
         if(fontData!=null){
-            FontUtils.setFont(this,"DEFAULT",fontData);
-            FontUtils.setFont(this,"MONOSPACE",fontData);
+            Utils.setDefaultFont(this,"DEFAULT",fontData);
+            Utils.setDefaultFont(this,"MONOSPACE",fontData);
         } else {
             Toast.makeText(appContext, "Nothing", Toast.LENGTH_SHORT).show();
         }
@@ -1200,7 +1200,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             for (CompletionInfo ci : completions) {
                 if (ci != null) list.add(ci.getText().toString());
             }
-            updateCandidates(list, null, true, true);
+            showCompletions(list, null, true, true);
         }
     }
 
@@ -1526,13 +1526,19 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             // dead-char lookup below.
             if ((unicodeChar & KeyCharacterMap.COMBINING_ACCENT) != 0) {
                 unicodeChar = unicodeChar & KeyCharacterMap.COMBINING_ACCENT_MASK;
+                // A dead key's accent waits at the end of the word for the next char.
+                composingText.append((char) unicodeChar);
+                updateSuggestions();
+                return true;
             }
             // Dead-key composition: if the last composing char and the new char combine, the last
             // char is dropped and the combined char is sent on.
             if (composingText.length() > 0) {
                 int last = composingText.charAt(composingText.length() - 1);
                 int dead = KeyEvent.getDeadChar(last, unicodeChar);
-                if (dead != 0) {
+                // getDeadChar answers the last char itself when the new char repeats it or is a
+                // space: no combination then.
+                if (dead != 0 && dead != last) {
                     composingText.setLength(composingText.length() - 1);
                     unicodeChar = dead;
                 }
