@@ -760,12 +760,12 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
                 }
 
-                prefsEditor.putInt("theme", themeIndex);
+                prefsEditor.putInt("backgrounds", themeIndex);
 
             } else {
                 themeIndex = 0;
 
-                prefsEditor.putInt("theme", themeIndex);
+                prefsEditor.putInt("backgrounds", themeIndex);
 
                 try {
                     backgroundDrawable = getResources().getDrawable(themeDrawables[themeIndex]);

@@ -167,8 +167,8 @@ public class AbaMainKeyboardViewTest {
         assertEquals("zq x", field.getText().toString());
         key(-5, -5);
         assertEquals("zq", field.getText().toString());
-        type("qz\n");
-        assertEquals("zqqz\n", field.getText().toString());
+        type("qz7\n");
+        assertEquals("zqqz7\n", field.getText().toString());
     }
 
     @Test
@@ -219,16 +219,15 @@ public class AbaMainKeyboardViewTest {
     }
 
     @Test
-    public void themeKey_cyclesTheFirstTenThemes_wrappingAfterTheTenth() {
+    public void themeKey_cyclesTheFirstTenThemes_savingThemAndWrappingAfterTheTenth() {
         save("backgrounds", 8);
         start(InputType.TYPE_CLASS_TEXT);
         ime.onKey(-17, null);
-        assertEquals(9, PreferenceManager.getDefaultSharedPreferences(app).getInt("theme", -1));
+        assertEquals(9, PreferenceManager.getDefaultSharedPreferences(app).getInt("backgrounds", -1));
         assertSame(ime.backgroundDrawable, ime.keyboardView.getBackground());
         ime.keyboardView.setBackground(null);
-        save("backgrounds", 9);
         ime.onKey(-17, null);
-        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("theme", -1));
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("backgrounds", -1));
         assertSame(ime.backgroundDrawable, ime.keyboardView.getBackground());
     }
 
@@ -247,6 +246,7 @@ public class AbaMainKeyboardViewTest {
                 assertTrue(ime.keyboardView.onLongPress(key));
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("123456789012345678901234567890", field.getText().toString());
     }
 
