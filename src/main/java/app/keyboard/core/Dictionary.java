@@ -46,13 +46,16 @@ public class Dictionary {
     }
 
     /**
-     * A new list of the words that start with the prefix, in the file's order; the caller may change it.
+     * A new list of the words that start with the prefix: the prefix itself first when it is a word
+     * of the list, the others in the file's order; the caller may change it.
      */
     public List<String> getSuggestions(String prefix) {
         Dictionary node = this;
         for (int i = 0; i < prefix.length() && node != null; i++) {
             node = node.children.get(prefix.charAt(i));
         }
-        return node == null ? new ArrayList<>() : new ArrayList<>(node.words);
+        List<String> found = node == null ? new ArrayList<>() : new ArrayList<>(node.words);
+        if (found.remove(prefix)) found.add(0, prefix);
+        return found;
     }
 }

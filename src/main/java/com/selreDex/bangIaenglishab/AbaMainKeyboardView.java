@@ -679,7 +679,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 keyboardView.setKeyboard(alphaKeyboard);
                 // The language choice is stored as INPUT_LANGUAGE, with 1 for alpha and 0 for
                 // English. onCreateInputView picks the starting layout from languageIndex, which
-                // is read in onCreate.
+                // is read in onCreate and follows what is saved here.
+                languageIndex = 1;
                 prefsEditor = prefs.edit();
                 prefsEditor.putInt("INPUT_LANGUAGE", 1);
                 prefsEditor.commit();
@@ -690,6 +691,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             if (keyboardView != null) {
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
                     keyboardView.setKeyboard(englishKeyboard);
+                    languageIndex = 0;
                     prefsEditor = prefs.edit();
                     prefsEditor.putInt("INPUT_LANGUAGE", 0);
                     prefsEditor.commit();
@@ -829,7 +831,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
         ic.beginBatchEdit();
         commitSuggestion(ic, 0);
-        ic.commitText(text, 0);
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftState(getCurrentInputEditorInfo());
     }

@@ -18,6 +18,7 @@ import android.provider.Settings;
 import android.text.InputType;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.BaseInputConnection;
@@ -149,13 +150,16 @@ public class AbaMainKeyboardViewTest {
     @Test
     public void separators_spaceTakesTheFirstSuggestion_specialOnesFollowAutoComplete() {
         start(InputType.TYPE_CLASS_TEXT);
+        // a whole word of the list is kept; a prefix that is no word takes the first word it starts
+        type("we hel ");
+        assertEquals("we help ", field.getText().toString());
         type("hel'zq");
-        assertEquals("hel'zq", field.getText().toString());
+        assertEquals("we help hel'zq", field.getText().toString());
         type(" ");
-        assertEquals("hel'zq ", field.getText().toString());
+        assertEquals("we help hel'zq ", field.getText().toString());
         save("prefAutoComplate", true);
         type("hel'wor ");
-        assertEquals("hel'zq help'word ", field.getText().toString());
+        assertEquals("we help hel'zq help'word ", field.getText().toString());
     }
 
     @Test
@@ -211,6 +215,14 @@ public class AbaMainKeyboardViewTest {
             }
         }
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(app).getInt("INPUT_LANGUAGE", 1));
+        // the next show starts on the language that was picked last
+        EditorInfo info = new EditorInfo();
+        ime.onKey(-15, null);
+        ime.onStartInputView(info, false);
+        assertSame(k.alphaKeyboard, ime.keyboardView.getKeyboard());
+        ime.onKey(-14, null);
+        ime.onStartInputView(info, false);
+        assertSame(k.englishKeyboard, ime.keyboardView.getKeyboard());
         assertEquals("ZQ", field.getText().toString());
         ime.onKey(-16, null);
         assertEquals(MainActivity_02.class.getName(), nextActivity().getComponent().getClassName());
@@ -280,6 +292,18 @@ public class AbaMainKeyboardViewTest {
         assertTrue(ime.previewPopup.isShowing());
         ime.rootView.findViewById(R.id.famus_wrds).performClick();
         assertSame(ime.famousWordsKeyboardA, ime.keyboardView.getKeyboard());
+        // phrases tapped on it come out in the order tapped
+        field.setText("");
+        for (String phrase : new String[]{"hello", "thank you"}) {
+            for (Keyboard.Key key : ime.famousWordsKeyboardA.getKeys()) {
+                if (!phrase.equals(String.valueOf(key.text))) continue;
+                float x = ime.keyboardView.getPaddingLeft() + key.x + key.width / 2f, y = ime.keyboardView.getPaddingTop() + key.y + key.height / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                ime.keyboardView.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                ime.keyboardView.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        assertEquals("hellothank you", field.getText().toString());
     }
 
     @Test
