@@ -21,12 +21,13 @@ public class Dictionary {
     public final List<String> words = new ArrayList<>();
 
     /**
-     * The first call reads the stream; later calls return the same dictionary.
+     * The first call reads the stream; later calls return the same dictionary. Each call closes
+     * the stream.
      */
     public static Dictionary getInstance(InputStream stream) {
-        if (instance == null) {
-            instance = new Dictionary();
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8))) {
+            if (instance == null) {
+                instance = new Dictionary();
                 for (String line; (line = reader.readLine()) != null; ) {
                     String word = line.trim();
                     if (word.isEmpty()) continue;
@@ -38,9 +39,9 @@ public class Dictionary {
                         node = child;
                     }
                 }
-            } catch (IOException e) {
-                // a word list that can't be read gives no suggestions
             }
+        } catch (IOException e) {
+            // a word list that can't be read gives no suggestions
         }
         return instance;
     }

@@ -176,9 +176,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
         specialSeparators = getResources().getString(R.string.special_separators);
 
         // Load File Resources
-        InputStream dictInputStream = getResources().openRawResource(R.raw.abadict);
-
         if (WordDictionary.instance == null) {
+            InputStream dictInputStream = getResources().openRawResource(R.raw.abadict);
             WordDictionary.instance = new WordDictionary(dictInputStream);
         }
         dictionary = WordDictionary.instance;
@@ -358,8 +357,6 @@ public class AbaMainKeyboardView extends InputMethodService implements
         loadKeyPreviewSetting();
 
         loadAutoCompleteSetting();
-
-        loadPredictionSetting();
 
         suggestionList = (RecyclerView) inputRoot
                 .findViewById(R.id.suggessin_prediction_re);
@@ -595,6 +592,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
                     if (keyboardView != null) {
                         keyboardView.getKeyboard();
                         keyboardView.setKeyboard(englishLetters);
+                        inputLanguage = 1;
                         editor = prefs.edit();
                         editor.putInt("INPUT_LANGUAGE", 1);
                         editor.commit();
@@ -604,6 +602,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
                     if (keyboardView != null) {
                         keyboardView.getKeyboard();
                         keyboardView.setKeyboard(urduLetters);
+                        inputLanguage = 0;
                         editor = prefs.edit();
                         editor.putInt("INPUT_LANGUAGE", 0);
                         editor.commit();
@@ -668,7 +667,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
                     break;
                 // Advances the theme index and wraps from 9 back to 0, which keeps it inside
                 // themeBackgrounds (length 10). An OutOfMemoryError while loading the drawable
-                // leaves the old background, but the new index is still stored under "theme".
+                // leaves the old background, but the new index is still stored under "backgrounds".
                 case -17:
                     editor = prefs.edit();
                     if (theme < 9) {
@@ -681,10 +680,10 @@ public class AbaMainKeyboardView extends InputMethodService implements
                         } catch (OutOfMemoryError e) {
 
                         }
-                        editor.putInt("theme", theme);
+                        editor.putInt("backgrounds", theme);
                     } else {
                         theme = 0;
-                        editor.putInt("theme", theme);
+                        editor.putInt("backgrounds", theme);
                         try {
                             background = getResources().getDrawable(
                                     themeBackgrounds[theme]);
@@ -878,7 +877,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             public void a(e.a.a.o.a_2 candidate) {
                 if (candidate != null) {
                     getCurrentInputConnection().commitText(composing + candidate.d, 1);
-                    composing.append(candidate.d);
+                    composing.setLength(0);
                 }
             }
         };
@@ -1029,7 +1028,7 @@ public class AbaMainKeyboardView extends InputMethodService implements
             if (ci != null)
                 stringList.add(ci.getText().toString());
         }
-        updateCandidatesVisibility(stringList, null, true, true);
+        setSuggestions(stringList, null, true, true);
     }
 
     @Override
@@ -1222,7 +1221,8 @@ public class AbaMainKeyboardView extends InputMethodService implements
                 int variation = inputType
                         & InputType.TYPE_MASK_VARIATION;
                 if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
-                        || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                        || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
                     // Do not display predictions / what the user is typing
                     // when they are entering a password
                     predictionEnabled = false;
@@ -1495,8 +1495,10 @@ public class AbaMainKeyboardView extends InputMethodService implements
             } else {
                 if (autoCompleteEnabled)
                     commitSuggestion(getCurrentInputConnection(), 0);
-                else
+                else {
                     getCurrentInputConnection().commitText(composing, 1);
+                    composing.setLength(0);
+                }
                 commitCodePoint(primaryCode);
             }
         } else {

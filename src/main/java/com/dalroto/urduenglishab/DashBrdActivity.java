@@ -164,6 +164,6 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        this.updateKeyboardState();
+        if (hasFocus) this.updateKeyboardState();
     }
 }

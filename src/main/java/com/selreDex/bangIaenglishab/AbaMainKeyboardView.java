@@ -156,11 +156,11 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             @Override
             public void onSuggestionSelected(SuggestionEntry entry) {
                 // A null entry does nothing. Otherwise the composing text plus the word is
-                // committed, and the word is also appended to the buffer.
+                // committed, and the buffer is emptied, as it is after any other commit.
                 if (entry != null) {
                     InputConnection ic = getCurrentInputConnection();
                     ic.commitText(composingText + entry.word, 1);
-                    composingText.append(entry.word);
+                    composingText.setLength(0);
                 }
             }
         };
@@ -1415,7 +1415,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
                 int variation = attribute.inputType & InputType.TYPE_MASK_VARIATION;
                 // Password fields never get composing text or suggestions.
-                if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD) {
                     predictionEnabled = false;
                 }
                 if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS || variation == InputType.TYPE_TEXT_VARIATION_URI || variation == InputType.TYPE_TEXT_VARIATION_FILTER) {

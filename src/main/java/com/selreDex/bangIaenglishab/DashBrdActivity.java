@@ -220,9 +220,9 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // This runs on both gaining and losing focus. That is how the cards catch up after the
+        // This runs when focus is gained, not lost. That is how the cards catch up after the
         // user returns from system settings or the picker.
-        updateKeyboardState();
+        if (hasFocus) updateKeyboardState();
     }
 
     /**

@@ -88,6 +88,10 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         })
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val buttonbackground = WhiteColorButton()
+        // Makes every button full width with a white background and right-to-left text. It is set
+        // before show(), which fires it.
+        dialog.setOnShowListener(buttonbackground)
         dialog.show()
         // Dialog buttons exist only after show(), so the colours are set after that call.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(
@@ -99,9 +103,6 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(
             ContextCompat.getColor(this, R.color.colorAccent)
         )
-        val buttonbackground = WhiteColorButton()
-        // Makes every button full width with a white background and right-to-left text.
-        dialog.setOnShowListener(buttonbackground)
         // Cancelling the dialog, by tapping outside it or pressing back, also finishes the
         // activity. Only "No" keeps the user here.
         dialog.setOnCancelListener { dialog -> finish() }

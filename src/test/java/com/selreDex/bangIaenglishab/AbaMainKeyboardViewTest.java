@@ -177,11 +177,13 @@ public class AbaMainKeyboardViewTest {
 
     @Test
     public void passwordField_typesLettersStraightIn_withoutSuggestions() {
-        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        type("hel");
-        assertEquals("hel", field.getText().toString());
-        assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
-        assertEquals(View.INVISIBLE, ime.suggestionList.getVisibility());
+        for (int variation : new int[] {InputType.TYPE_TEXT_VARIATION_PASSWORD, InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD}) {
+            start(InputType.TYPE_CLASS_TEXT | variation);
+            type("hel");
+            assertEquals("hel", field.getText().toString());
+            assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.getText()));
+            assertEquals(View.INVISIBLE, ime.suggestionList.getVisibility());
+        }
     }
 
     @Test
@@ -315,6 +317,9 @@ public class AbaMainKeyboardViewTest {
         ViewGroup grid = (ViewGroup) ime.previewPopup.getContentView();
         grid.getChildAt(1).performClick();
         assertEquals("hi\uD83D\uDE02", field.getText().toString());
+        // the next word starts after the emoji
+        type("a");
+        assertEquals("hi\uD83D\uDE02a", field.getText().toString());
     }
 
     /** A layout whose ` key is a dead acute accent. */

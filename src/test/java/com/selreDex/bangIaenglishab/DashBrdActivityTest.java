@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -65,5 +66,13 @@ public class DashBrdActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity_02.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        // back from the picker with both steps done: the menu opens once, not again as focus leaves
+        enableKeyboard(false);
+        ActivityController<DashBrdActivity> controller = Robolectric.buildActivity(DashBrdActivity.class).setup();
+        enableKeyboard(true);
+        controller.windowFocusChanged(true).windowFocusChanged(false);
+        assertEquals(MainActivity_02.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -54,6 +54,12 @@ public class TextFontsAbaActivityTest {
         assertTrue(showsText(activity.getWindow().getDecorView(), "font is Changed"));
     }
 
+    static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void touchListenerFindsTheTappedImagesIndex() {
         TextFontsAbaActivity activity = Robolectric.setupActivity(TextFontsAbaActivity.class);
@@ -61,9 +67,12 @@ public class TextFontsAbaActivityTest {
         View card = activity.recyclerView.findViewHolderForAdapterPosition(3).itemView;
         float x = card.getLeft() + card.getWidth() / 2f;
         float y = card.getTop() + card.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a tap while the list waits to be laid out again after a data change finds no font
+        activity.fontAdapter.notifyDataSetChanged();
+        tap(activity.recyclerView, x, y);
+        assertEquals(0, activity.index);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.recyclerView, x, y);
         assertEquals(2, activity.index);
         assertEquals(R.drawable.font_bgab_3, activity.lastItem.fontResId);
     }

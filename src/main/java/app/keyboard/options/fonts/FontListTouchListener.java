@@ -52,9 +52,9 @@ public class FontListTouchListener implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            // Could be NO_POSITION (-1) during layout changes, which would make the get below
-            // throw.
+            // NO_POSITION (-1) while the list is laid out again after a data change: no font then.
             int position = rv.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) return false;
             TextFontsAbaActivity activity=((FontItemSelectListener) listener).activity;
             activity.lastItem=activity.fontItems.get(position);
             int resId=activity.lastItem.fontResId;

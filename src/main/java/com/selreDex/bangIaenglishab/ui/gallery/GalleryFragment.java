@@ -27,9 +27,9 @@ public final class GalleryFragment extends Fragment {
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_gallery);
-        // The observer is bound to the fragment's lifecycle, not the view's, so updates stop only
-        // when the fragment itself stops.
-        galleryViewModel.text.observe(this, new GalleryTextObserver(textView));
+        // The observer is bound to the view's lifecycle, not the fragment's, so updates stop
+        // when this view is destroyed.
+        galleryViewModel.text.observe(getViewLifecycleOwner(), new GalleryTextObserver(textView));
         return inflate;
     }
 }

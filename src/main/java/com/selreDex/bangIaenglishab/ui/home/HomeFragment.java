@@ -27,9 +27,9 @@ public final class HomeFragment extends Fragment {
         // manager.
         View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_home);
-        // Observation follows the fragment's lifecycle, and the observer writes each new text
+        // Observation follows the view's lifecycle, and the observer writes each new text
         // value into the inflated label.
-        homeViewModel.text.observe(this, new HomeTextObserver(textView));
+        homeViewModel.text.observe(getViewLifecycleOwner(), new HomeTextObserver(textView));
         return inflate;
     }
 }

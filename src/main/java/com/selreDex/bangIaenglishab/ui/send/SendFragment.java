@@ -27,9 +27,9 @@ public final class SendFragment extends Fragment {
         // view itself.
         View inflate = inflater.inflate(R.layout.fragment_send, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_send);
-        // The observer lives as long as the fragment's lifecycle and pushes every text change into
+        // The observer lives as long as the view's lifecycle and pushes every text change into
         // this label.
-        sendViewModel.text.observe(this, new SendTextObserver(textView));
+        sendViewModel.text.observe(getViewLifecycleOwner(), new SendTextObserver(textView));
         return inflate;
     }
 }

@@ -27,9 +27,9 @@ public final class ShareFragment extends Fragment {
         // itself.
         View inflate = inflater.inflate(R.layout.fragment_share, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_share);
-        // Tied to the fragment's lifecycle; each new text value is written into the label found
+        // Tied to the view's lifecycle; each new text value is written into the label found
         // above.
-        shareViewModel.text.observe(this, new ShareTextObserver(textView));
+        shareViewModel.text.observe(getViewLifecycleOwner(), new ShareTextObserver(textView));
         return inflate;
     }
 }

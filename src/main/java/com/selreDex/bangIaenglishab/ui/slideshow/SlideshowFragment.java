@@ -26,9 +26,9 @@ public final class SlideshowFragment extends Fragment {
         // The parent supplies layout parameters only; the fragment manager performs the attach.
         View inflate = inflater.inflate(R.layout.fragment_slideshow, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_slideshow);
-        // Observation is bound to the fragment's lifecycle, and every text update is copied into
+        // Observation is bound to the view's lifecycle, and every text update is copied into
         // the inflated label.
-        slideshowViewModel.text.observe(this, new SlideshowTextObserver(textView));
+        slideshowViewModel.text.observe(getViewLifecycleOwner(), new SlideshowTextObserver(textView));
         return inflate;
     }
 }

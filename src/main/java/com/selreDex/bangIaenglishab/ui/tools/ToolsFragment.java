@@ -26,8 +26,8 @@ public final class ToolsFragment extends Fragment {
         // Left unattached, because the fragment manager adds the returned view to the container.
         View inflate = inflater.inflate(R.layout.fragment_tools, viewGroup, false);
         TextView textView = (TextView) inflate.findViewById(R.id.text_tools);
-        // The observer follows the fragment's lifecycle and writes each text value into the label.
-        toolsViewModel.text.observe(this, new ToolsTextObserver(textView));
+        // The observer follows the view's lifecycle and writes each text value into the label.
+        toolsViewModel.text.observe(getViewLifecycleOwner(), new ToolsTextObserver(textView));
         return inflate;
     }
 }
