@@ -122,20 +122,20 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
     public SharedPreferences defaultPrefs;
     public Dictionary dictionary;
     public RecyclerView suggestionList;
-    public AbaKeyboard englishKeyboard;
+    public AbaKeyboard arabicKeyboard;
     public AbaKeyboard englishShiftKeyboard;
     public AbaKeyboard englishCapsKeyboard;
     public AbaKeyboard symbolsKeyboard;
     public AbaKeyboard symbolsShiftKeyboard;
-    public AbaKeyboard famousWordsKeyboard;
-    public AbaKeyboard famousWordsKeyboardAlt;
-    public AbaKeyboard alphaKeyboard;
-    public AbaKeyboard alphaShiftKeyboard;
+    public AbaKeyboard arabicFamousWordsKeyboard;
+    public AbaKeyboard arabicFamousWordsKeyboardAlt;
+    public AbaKeyboard englishKeyboard;
+    public AbaKeyboard arabicShiftKeyboard;
     public AbaKeyboard symbolsEnglishKeyboard;
     public AbaKeyboard symbolsEnglishKeyboardAlt;
     public AbaKeyboard smileyKeyboard;
     public AbaKeyboard emojiKeyboard;
-    public AbaKeyboard famousWordsKeyboardA;
+    public AbaKeyboard englishFamousWordsKeyboard;
     public String wordSeparators;
     public String specialSeparators;
     public SharedPreferences appPrefs;
@@ -447,11 +447,11 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         suggestions = new ArrayList<>();
 
         buttonsBar = rootView.findViewById(R.id.buttons_top);
-        // 0 starts on englishKeyboard; any other stored value starts on alphaKeyboard.
+        // 0 starts on arabicKeyboard; any other stored value starts on englishKeyboard.
         if (languageIndex == 0) {
-            keyboardView.setKeyboard(englishKeyboard);
+            keyboardView.setKeyboard(arabicKeyboard);
         } else {
-            keyboardView.setKeyboard(alphaKeyboard);
+            keyboardView.setKeyboard(englishKeyboard);
         }
 
 
@@ -585,7 +585,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         AbaKeyboard currentKeyboard = (AbaKeyboard) keyboardView.getKeyboard();
 
 
-        keyboardView.setKeyboard(famousWordsKeyboardA);
+        keyboardView.setKeyboard(englishFamousWordsKeyboard);
 
     }
 
@@ -624,13 +624,13 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
         else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
 
-            // Shift cycles the current layout by reference: alpha goes to the shifted English
+            // Shift cycles the current layout by reference: English goes to the shifted English
             // layout, the symbol layouts go round in three steps, and emoji and famous-words stay
             // put.
             if (keyboardView != null) {
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
 
-                if (current == alphaKeyboard) {
+                if (current == englishKeyboard) {
                     keyboardView.setKeyboard(englishShiftKeyboard);
                     shiftActive = false;
                 } else if (current == symbolsEnglishKeyboard) {
@@ -641,8 +641,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                     keyboardView.setKeyboard(symbolsEnglishKeyboard);
                 } else if (current == emojiKeyboard) {
                     keyboardView.setKeyboard(emojiKeyboard);
-                } else if (current == famousWordsKeyboardA) {
-                    keyboardView.setKeyboard(famousWordsKeyboardA);
+                } else if (current == englishFamousWordsKeyboard) {
+                    keyboardView.setKeyboard(englishFamousWordsKeyboard);
                 }
             }
         }
@@ -655,12 +655,12 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }else if (primaryCode == -2) {
             if (keyboardView != null) {
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
-                // Toggles between the symbol layouts and the English layout. From any other layout
+                // Toggles between the symbol layouts and the Arabic layout. From any other layout
                 // it opens unshifted symbols.
                 if (current == symbolsKeyboard || current == symbolsShiftKeyboard) {
-                    keyboardView.setKeyboard(englishKeyboard);
-                } else if(current == famousWordsKeyboard){
-                    keyboardView.setKeyboard(englishKeyboard);
+                    keyboardView.setKeyboard(arabicKeyboard);
+                } else if(current == arabicFamousWordsKeyboard){
+                    keyboardView.setKeyboard(arabicKeyboard);
                 }else {
                     symbolsKeyboard.setShifted(false);
                     keyboardView.setKeyboard(symbolsKeyboard);
@@ -672,13 +672,13 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             shiftActive = true;
         }
         else if (primaryCode == -12) {
-            switchToAlphaKeyboard();
+            switchToEnglishKeyboard();
         }else if (primaryCode == -15) {
             if (keyboardView != null) {
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
-                keyboardView.setKeyboard(alphaKeyboard);
-                // The language choice is stored as INPUT_LANGUAGE, with 1 for alpha and 0 for
-                // English. onCreateInputView picks the starting layout from languageIndex, which
+                keyboardView.setKeyboard(englishKeyboard);
+                // The language choice is stored as INPUT_LANGUAGE, with 1 for English and 0 for
+                // Arabic. onCreateInputView picks the starting layout from languageIndex, which
                 // is read in onCreate and follows what is saved here.
                 languageIndex = 1;
                 prefsEditor = prefs.edit();
@@ -690,7 +690,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         else if (primaryCode == -14) {
             if (keyboardView != null) {
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
-                    keyboardView.setKeyboard(englishKeyboard);
+                    keyboardView.setKeyboard(arabicKeyboard);
                     languageIndex = 0;
                     prefsEditor = prefs.edit();
                     prefsEditor.putInt("INPUT_LANGUAGE", 0);
@@ -703,20 +703,20 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
                 // Each listed layout moves to its partner layout. Any layout not listed stays
                 // unchanged.
-                if (current == englishKeyboard) {
-                    keyboardView.setKeyboard(alphaShiftKeyboard);
-                } else if (current == alphaShiftKeyboard) {
-                    keyboardView.setKeyboard(englishKeyboard);
+                if (current == arabicKeyboard) {
+                    keyboardView.setKeyboard(arabicShiftKeyboard);
+                } else if (current == arabicShiftKeyboard) {
+                    keyboardView.setKeyboard(arabicKeyboard);
                 } else if (current == symbolsKeyboard) {
                     keyboardView.setKeyboard(symbolsShiftKeyboard);
                 } else if (current == symbolsShiftKeyboard) {
-                    keyboardView.setKeyboard(famousWordsKeyboard);
+                    keyboardView.setKeyboard(arabicFamousWordsKeyboard);
                 } else if (current == smileyKeyboard) {
                     keyboardView.setKeyboard(symbolsKeyboard);
                 } else if (current == emojiKeyboard) {
                     keyboardView.setKeyboard(emojiKeyboard);
-                } else if (current == famousWordsKeyboardA) {
-                    keyboardView.setKeyboard(alphaShiftKeyboard);
+                } else if (current == englishFamousWordsKeyboard) {
+                    keyboardView.setKeyboard(arabicShiftKeyboard);
                 }
 
             }
@@ -786,8 +786,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         else if (primaryCode == -17) {
             if (primaryCode >= 'A' && primaryCode <= 'Z') {
                 if (!shiftActive) {
-                    // If shift is not active, switch to alpha keyboard
-                    switchToAlphaKeyboard();
+                    // If shift is not active, switch to English keyboard
+                    switchToEnglishKeyboard();
                 }
             }
             // Handle character input
@@ -805,9 +805,9 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         } else if (primaryCode == -112) {
             keyboardView.setKeyboard(symbolsShiftKeyboard);
         } else if (primaryCode == -1800) {
-            keyboardView.setKeyboard(famousWordsKeyboardAlt);
+            keyboardView.setKeyboard(arabicFamousWordsKeyboardAlt);
         } else if (primaryCode == -115) {
-            keyboardView.setKeyboard(englishKeyboard);
+            keyboardView.setKeyboard(arabicKeyboard);
         } else if (primaryCode == -113) {
             keyboardView.setKeyboard(symbolsEnglishKeyboard);
         }
@@ -815,8 +815,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             // Regular character
             if (primaryCode >= 'A' && primaryCode <= 'Z') {
                 if (!shiftActive) {
-                    // If shift is not active, switch to alpha keyboard
-                    switchToAlphaKeyboard();
+                    // If shift is not active, switch to English keyboard
+                    switchToEnglishKeyboard();
                 }
             }
             // Handle character input
@@ -918,8 +918,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         updateShiftState(getCurrentInputEditorInfo());
     }
 
-    public final void switchToAlphaKeyboard() {
-        keyboardView.setKeyboard(alphaKeyboard);
+    public final void switchToEnglishKeyboard() {
+        keyboardView.setKeyboard(englishKeyboard);
         shiftActive = false;
     }
 
@@ -1221,7 +1221,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
     @Override
     public void onInitializeInterface() {
-        if (englishKeyboard != null) {
+        if (arabicKeyboard != null) {
             int displayWidth = getMaxWidth();
             // The keyboards are rebuilt only on the first call or when the available width
             // changes. On the first call maxWidth stays 0, so the next call rebuilds once more and
@@ -1231,27 +1231,27 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
         // Each layout is its own object. onKey and onPress compare the current keyboard against
         // these fields by reference.
-        englishKeyboard = new AbaKeyboard(this, R.xml.afg_ab_a);
-        alphaShiftKeyboard = new AbaKeyboard(this, R.xml.afg_ab_b);
+        arabicKeyboard = new AbaKeyboard(this, R.xml.afg_ab_a);
+        arabicShiftKeyboard = new AbaKeyboard(this, R.xml.afg_ab_b);
         symbolsKeyboard = new AbaKeyboard(this, R.xml.afg_ab_symbols_a);
 
         symbolsShiftKeyboard = new AbaKeyboard(this, R.xml.afg_ab_symbols_b);
-        famousWordsKeyboard = new AbaKeyboard(this, R.xml.afg_famous_word_b);
+        arabicFamousWordsKeyboard = new AbaKeyboard(this, R.xml.afg_famous_word_b);
 
-        // Same XML as famousWordsKeyboard, but a separate object. onKey tells layouts apart by
+        // Same XML as arabicFamousWordsKeyboard, but a separate object. onKey tells layouts apart by
         // reference, so the two are never treated as the same keyboard.
-        famousWordsKeyboardAlt = new AbaKeyboard(this, R.xml.afg_famous_word_b);
+        arabicFamousWordsKeyboardAlt = new AbaKeyboard(this, R.xml.afg_famous_word_b);
         symbolsEnglishKeyboard = new AbaKeyboard(this, R.xml.afg_ab_symbols_eng_a);
 
         symbolsEnglishKeyboardAlt = new AbaKeyboard(this, R.xml.afg_ab_symbols_eng_b);
-        alphaKeyboard = new AbaKeyboard(this, R.xml.eng_ab_a);
+        englishKeyboard = new AbaKeyboard(this, R.xml.eng_ab_a);
         englishShiftKeyboard = new AbaKeyboard(this, R.xml.eng_ab_ac);
         englishCapsKeyboard = new AbaKeyboard(this, R.xml.eng_ab_acs);
         smileyKeyboard = new AbaKeyboard(this, R.xml.afg_smily_icon_new_keyboard);
 
 
          emojiKeyboard = new AbaKeyboard(this, R.xml.afg_ab_emoji_we);
-        famousWordsKeyboardA= new AbaKeyboard(this, R.xml.afg_famous_word_a);
+        englishFamousWordsKeyboard= new AbaKeyboard(this, R.xml.afg_famous_word_a);
     }
 
     @Override
@@ -1599,9 +1599,9 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
     }
 
     public final void updateShiftState(EditorInfo attr) {
-        // Shift is only managed automatically on alphaKeyboard. Other layouts keep whatever shift
+        // Shift is only managed automatically on englishKeyboard. Other layouts keep whatever shift
         // state they have.
-        if (attr == null || keyboardView == null || alphaKeyboard != keyboardView
+        if (attr == null || keyboardView == null || englishKeyboard != keyboardView
                 .getKeyboard()) return;
 
         InputConnection ic = getCurrentInputConnection();

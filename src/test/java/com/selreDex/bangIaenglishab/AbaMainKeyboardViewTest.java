@@ -126,7 +126,7 @@ public class AbaMainKeyboardViewTest {
         save("INPUT_LANGUAGE", 1);
         start(InputType.TYPE_CLASS_TEXT);
         assertEquals(R.layout.layout6, ime.rootView.getSourceLayoutResId());
-        assertSame(ime.alphaKeyboard, ime.keyboardView.getKeyboard());
+        assertSame(ime.englishKeyboard, ime.keyboardView.getKeyboard());
         assertEquals(app.getColor(R.color.white), ime.suggestionColor);
         assertEquals(R.id.wordsbar, ((View) ime.candidateBar.getParent()).getId());
         assertEquals(View.VISIBLE, ime.buttonsBar.getVisibility());
@@ -191,9 +191,9 @@ public class AbaMainKeyboardViewTest {
         start(InputType.TYPE_CLASS_TEXT);
         AbaMainKeyboardView k = ime;
         Set<Integer> codes = new HashSet<>();
-        for (AbaKeyboard kb : Arrays.asList(k.englishKeyboard, k.alphaShiftKeyboard, k.symbolsKeyboard, k.symbolsShiftKeyboard,
-                k.famousWordsKeyboard, k.symbolsEnglishKeyboard, k.symbolsEnglishKeyboardAlt, k.alphaKeyboard,
-                k.englishShiftKeyboard, k.englishCapsKeyboard, k.smileyKeyboard, k.emojiKeyboard, k.famousWordsKeyboardA)) {
+        for (AbaKeyboard kb : Arrays.asList(k.arabicKeyboard, k.arabicShiftKeyboard, k.symbolsKeyboard, k.symbolsShiftKeyboard,
+                k.arabicFamousWordsKeyboard, k.symbolsEnglishKeyboard, k.symbolsEnglishKeyboardAlt, k.englishKeyboard,
+                k.englishShiftKeyboard, k.englishCapsKeyboard, k.smileyKeyboard, k.emojiKeyboard, k.englishFamousWordsKeyboard)) {
             for (Keyboard.Key key : kb.getKeys()) codes.add(key.codes[0]);
         }
         for (int code : new int[]{-1, -2, -3, -5, -11, -12, -14, -15, -100, -200, -300, -800, -111, -112, -113, -115,
@@ -201,14 +201,14 @@ public class AbaMainKeyboardViewTest {
             assertTrue("a key for " + code, codes.contains(code));
         }
 
-        assertSame(k.englishKeyboard, k.keyboardView.getKeyboard());
-        Object[] steps = {-2, k.symbolsKeyboard, -100, k.symbolsShiftKeyboard, -100, k.famousWordsKeyboard, -2, k.englishKeyboard,
-                -100, k.alphaShiftKeyboard, -100, k.englishKeyboard, -15, k.alphaKeyboard, -1, k.englishShiftKeyboard,
-                (int) 'Z', k.alphaKeyboard, -11, k.englishCapsKeyboard, (int) 'Q', k.englishCapsKeyboard, -12, k.alphaKeyboard,
+        assertSame(k.arabicKeyboard, k.keyboardView.getKeyboard());
+        Object[] steps = {-2, k.symbolsKeyboard, -100, k.symbolsShiftKeyboard, -100, k.arabicFamousWordsKeyboard, -2, k.arabicKeyboard,
+                -100, k.arabicShiftKeyboard, -100, k.arabicKeyboard, -15, k.englishKeyboard, -1, k.englishShiftKeyboard,
+                (int) 'Z', k.englishKeyboard, -11, k.englishCapsKeyboard, (int) 'Q', k.englishCapsKeyboard, -12, k.englishKeyboard,
                 -200, k.symbolsEnglishKeyboard, -1, k.symbolsEnglishKeyboardAlt, -1, k.smileyKeyboard, -1, k.symbolsEnglishKeyboard,
                 -800, k.symbolsKeyboard, -300, k.emojiKeyboard, -111, k.symbolsKeyboard, -112, k.symbolsShiftKeyboard,
-                -1800, k.famousWordsKeyboardAlt, -115, k.englishKeyboard, -113, k.symbolsEnglishKeyboard,
-                -301, k.famousWordsKeyboardA, -100, k.alphaShiftKeyboard, -402, k.famousWordsKeyboardA, -14, k.englishKeyboard};
+                -1800, k.arabicFamousWordsKeyboardAlt, -115, k.arabicKeyboard, -113, k.symbolsEnglishKeyboard,
+                -301, k.englishFamousWordsKeyboard, -100, k.arabicShiftKeyboard, -402, k.englishFamousWordsKeyboard, -14, k.arabicKeyboard};
         for (int i = 0; i < steps.length; i += 2) {
             ime.onKey((Integer) steps[i], null);
             assertSame("after " + steps[i], steps[i + 1], k.keyboardView.getKeyboard());
@@ -221,10 +221,10 @@ public class AbaMainKeyboardViewTest {
         EditorInfo info = new EditorInfo();
         ime.onKey(-15, null);
         ime.onStartInputView(info, false);
-        assertSame(k.alphaKeyboard, ime.keyboardView.getKeyboard());
+        assertSame(k.englishKeyboard, ime.keyboardView.getKeyboard());
         ime.onKey(-14, null);
         ime.onStartInputView(info, false);
-        assertSame(k.englishKeyboard, ime.keyboardView.getKeyboard());
+        assertSame(k.arabicKeyboard, ime.keyboardView.getKeyboard());
         assertEquals("ZQ", field.getText().toString());
         ime.onKey(-16, null);
         assertEquals(MainActivity_02.class.getName(), nextActivity().getComponent().getClassName());
@@ -249,7 +249,7 @@ public class AbaMainKeyboardViewTest {
     public void longPressOnTheHintedLetters_typesTheirDigits() {
         start(InputType.TYPE_CLASS_TEXT);
         String[] rows = {"qwertyuiop", "QWERTYUIOP", "ضصقفغعهخحج"};
-        AbaKeyboard[] boards = {ime.alphaKeyboard, ime.englishShiftKeyboard, ime.englishKeyboard};
+        AbaKeyboard[] boards = {ime.englishKeyboard, ime.englishShiftKeyboard, ime.arabicKeyboard};
         for (int r = 0; r < rows.length; r++) {
             ime.keyboardView.setKeyboard(boards[r]);
             ime.keyboardView.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888)));
@@ -293,11 +293,11 @@ public class AbaMainKeyboardViewTest {
         ime.rootView.findViewById(R.id.emji_sticks).performClick();
         assertTrue(ime.previewPopup.isShowing());
         ime.rootView.findViewById(R.id.famus_wrds).performClick();
-        assertSame(ime.famousWordsKeyboardA, ime.keyboardView.getKeyboard());
+        assertSame(ime.englishFamousWordsKeyboard, ime.keyboardView.getKeyboard());
         // phrases tapped on it come out in the order tapped
         field.setText("");
         for (String phrase : new String[]{"hello", "thank you"}) {
-            for (Keyboard.Key key : ime.famousWordsKeyboardA.getKeys()) {
+            for (Keyboard.Key key : ime.englishFamousWordsKeyboard.getKeys()) {
                 if (!phrase.equals(String.valueOf(key.text))) continue;
                 float x = ime.keyboardView.getPaddingLeft() + key.x + key.width / 2f, y = ime.keyboardView.getPaddingTop() + key.y + key.height / 2f;
                 long now = android.os.SystemClock.uptimeMillis();
@@ -401,6 +401,6 @@ public class AbaMainKeyboardViewTest {
         popup.starButton.performClick();
         assertEquals("market://details?id=" + app.getPackageName(), nextActivity().getDataString());
         popup.piranButton.performClick();
-        assertSame(ime.famousWordsKeyboardA, ime.keyboardView.getKeyboard());
+        assertSame(ime.englishFamousWordsKeyboard, ime.keyboardView.getKeyboard());
     }
 }
