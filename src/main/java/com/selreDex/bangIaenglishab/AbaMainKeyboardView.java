@@ -65,7 +65,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
     public Intent speechIntent;
     public LinearLayout rootView;
-    public MoreOptionsPopup helper;
+    public MoreOptionsPopup moreOptionsPopup;
     public ImageView settingsButton;
     public ImageView copyButton;
     public ImageView fontButton;
@@ -141,18 +141,18 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
     public SharedPreferences appPrefs;
     public static final List<String> defaultWords = new ArrayList<>();
 
-    public KeyPreviewPopup previewPopup;
+    public KeyPreviewPopup emojiPopup;
 
     /**
      * Shows the popup along the bottom of the keyboard window. The selection listener is replaced
      * on every call.
      */
-    public final void showPreview() {
+    public final void showEmojiPopup() {
         // Show popup at the bottom of the keyboard window
-        previewPopup.showAtLocation(this.previewPopup.anchorView, Gravity.BOTTOM, 0, 0);
+        emojiPopup.showAtLocation(this.emojiPopup.anchorView, Gravity.BOTTOM, 0, 0);
 
         // Handle user selecting an entry
-        previewPopup.suggestionListener = new PopupCallbacks.SuggestionCallback() {
+        emojiPopup.suggestionListener = new PopupCallbacks.SuggestionCallback() {
             @Override
             public void onSuggestionSelected(SuggestionEntry entry) {
                 // A null entry does nothing. Otherwise the composing text plus the word is
@@ -165,10 +165,10 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             }
         };
 
-        previewPopup.showListener = new KeyPreviewPopup.PopupShowListener() {
+        emojiPopup.showListener = new KeyPreviewPopup.PopupShowListener() {
         };
 
-        previewPopup.hideListener = new KeyPreviewPopup.PopupHideListener() {
+        emojiPopup.hideListener = new KeyPreviewPopup.PopupHideListener() {
         };
     }
 
@@ -288,7 +288,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
 
         rootView = (LinearLayout) getLayoutInflater().inflate(R.layout.layout2, null);
-        helper = new MoreOptionsPopup(this, this);
+        moreOptionsPopup = new MoreOptionsPopup(this, this);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         appContext = this;
@@ -461,14 +461,14 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         keyboardView.setPreviewEnabled(false);
 
 
-        previewPopup = new KeyPreviewPopup(keyboardView, this);
-        previewPopup.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new PopupLayoutListener(previewPopup)
+        emojiPopup = new KeyPreviewPopup(keyboardView, this);
+        emojiPopup.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(
+                new PopupLayoutListener(emojiPopup)
         );
 
-        previewPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        emojiPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // The popup is sized to cover exactly the current keyboard's height.
-        previewPopup.setHeight(keyboardView.getKeyboard().getHeight());
+        emojiPopup.setHeight(keyboardView.getKeyboard().getHeight());
 
         settingsButton = rootView.findViewById(R.id.ade_settings_click);
         copyButton = rootView.findViewById(R.id.gd_wrds_cpy);
@@ -557,7 +557,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPreview();
+                showEmojiPopup();
             }
         });
 
@@ -743,7 +743,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             openMainActivity();
         }
         else if (primaryCode == -999) {
-            showPreview();
+            showEmojiPopup();
         }
         else if(primaryCode == -16){
             openMainActivity();
@@ -795,7 +795,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
 
         else if(primaryCode == -321){
-            showPreview();
+            showEmojiPopup();
         }
         else if (primaryCode == -111) {
             if (keyboardView != null) {

@@ -291,7 +291,7 @@ public class AbaMainKeyboardViewTest {
         assertEquals(voiceId, Settings.Secure.getString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD));
 
         ime.rootView.findViewById(R.id.emji_sticks).performClick();
-        assertTrue(ime.previewPopup.isShowing());
+        assertTrue(ime.emojiPopup.isShowing());
         ime.rootView.findViewById(R.id.famus_wrds).performClick();
         assertSame(ime.englishFamousWordsKeyboard, ime.keyboardView.getKeyboard());
         // phrases tapped on it come out in the order tapped
@@ -313,8 +313,8 @@ public class AbaMainKeyboardViewTest {
         start(InputType.TYPE_CLASS_TEXT);
         type("hi");
         ime.onKey(-999, null);
-        assertTrue(ime.previewPopup.isShowing());
-        ViewGroup grid = (ViewGroup) ime.previewPopup.getContentView();
+        assertTrue(ime.emojiPopup.isShowing());
+        ViewGroup grid = (ViewGroup) ime.emojiPopup.getContentView();
         grid.getChildAt(1).performClick();
         assertEquals("hi\uD83D\uDE02", field.getText().toString());
         // the next word starts after the emoji
@@ -387,7 +387,7 @@ public class AbaMainKeyboardViewTest {
     @Test
     public void moreOptionsPopup_buttonsDoWhatTheyAreNamedFor() {
         start(InputType.TYPE_CLASS_TEXT);
-        MoreOptionsPopup popup = ime.helper;
+        MoreOptionsPopup popup = ime.moreOptionsPopup;
         popup.root.findViewById(R.id.Textup_down).performClick();
         assertEquals(View.GONE, popup.fontButton.getVisibility());
         popup.root.findViewById(R.id.Textup_down).performClick();
