@@ -53,11 +53,11 @@ public class AbaKeyboardView extends KeyboardView {
         // Reading the preferences on each draw means this view needs no listener for theme
         // changes.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        int i = this.preferences.getInt(getResources().getString(R.string.theme_pref), 0);
+        int theme = this.preferences.getInt(getResources().getString(R.string.theme_pref), 0);
         // The listed theme indexes get a gray hint (-7829368 is 0xFF888888) and every other theme
         // gets white (-1). A missing preference counts as theme 0, so it is gray. A new theme
         // index must be added here to get gray hints.
-        p.setColor((i == 0 || i == 3 || i == 4 || i == 6 || i == 9 || i == 11 || i == 12) ? -7829368 : -1);
+        p.setColor((theme == 0 || theme == 3 || theme == 4 || theme == 6 || theme == 9 || theme == 11 || theme == 12) ? -7829368 : -1);
         getKeyboard().getKeys();
         // Vertical offset from the top of each key to the hint's text baseline.
         int paddingTop = getResources().getDimensionPixelSize(R.dimen.dp13);

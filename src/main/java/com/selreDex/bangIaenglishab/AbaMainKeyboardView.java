@@ -561,8 +561,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             }
         });
 
-        ImageView imageForuse = rootView.findViewById(R.id.famus_wrds);
-        imageForuse.setOnClickListener(new View.OnClickListener() {
+        ImageView famousWordsButton = rootView.findViewById(R.id.famus_wrds);
+        famousWordsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switchToFamousWordsKeyboard();
@@ -1050,7 +1050,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         loadFontSettings();
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         View parent = inflater.inflate(R.layout.adf_mylayout, null);
-        LinearLayout CandidatesView = parent.findViewById(R.id.wordsbar);
+        LinearLayout candidatesView = parent.findViewById(R.id.wordsbar);
                 candidateBar = new CandidateBar(this);
                 candidateBar.setService(this);
                 if (composingText.length() <= 0) {
@@ -1175,9 +1175,9 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                         (int) ActionBar.LayoutParams.WRAP_CONTENT
                 );
                 params.weight = 0.5f;
-                CandidatesView.setLayoutParams(params);
-                CandidatesView.addView(candidateBar);
-        return CandidatesView;
+                candidatesView.setLayoutParams(params);
+                candidatesView.addView(candidateBar);
+        return candidatesView;
     }
 
     @Override
@@ -1483,12 +1483,12 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
      * Only shows or hides the candidate view depending on whether the list is non-empty. The other
      * arguments are only logged.
      */
-    public void updateCandidates(List<String> completions, String[][] wordChoices, boolean isPotentiallyRude, boolean isExpected) {
+    public void updateCandidates(List<String> completions, String[][] wordChoices, boolean completionAvailable, boolean typedWordValid) {
 
         System.out.println("completions>> "+completions);
         System.out.println("wordChoices>> "+wordChoices);
-        System.out.println("completions>> "+isPotentiallyRude);
-        System.out.println("typedWordValid>> "+isExpected);
+        System.out.println("completions>> "+completionAvailable);
+        System.out.println("typedWordValid>> "+typedWordValid);
         if (completions != null && completions.size() > 0) {
             setCandidatesViewShown(true);
         } else {
@@ -1518,8 +1518,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         // routed through onKey like an on-screen key. Returns false when the key has no char, so
         // the system handles it.
         metaState = MetaKeyKeyListener.handleKeyDown(metaState, keyCode, event);
-        int metaShiftPressed = MetaKeyKeyListener.getMetaState(metaState);
-        int unicodeChar = event.getUnicodeChar(metaShiftPressed);
+        int metaFlags = MetaKeyKeyListener.getMetaState(metaState);
+        int unicodeChar = event.getUnicodeChar(metaFlags);
         metaState = MetaKeyKeyListener.adjustMetaAfterKeypress(metaState);
 
         InputConnection ic = getCurrentInputConnection();
