@@ -49,7 +49,7 @@ public class AbaKeyboardView extends KeyboardView {
         // With right alignment, the x value returned by labelPosition is where the hint text ends,
         // not where it starts.
         p.setTextAlign(Paint.Align.RIGHT);
-        p.setTextSize((float) getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size));
+        p.setTextSize(getResources().getDimensionPixelSize(R.dimen.assistantKey_text_size));
         // Reading the preferences on each draw means this view needs no listener for theme
         // changes.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
@@ -58,7 +58,6 @@ public class AbaKeyboardView extends KeyboardView {
         // gets white (-1). A missing preference counts as theme 0, so it is gray. A new theme
         // index must be added here to get gray hints.
         p.setColor((theme == 0 || theme == 3 || theme == 4 || theme == 6 || theme == 9 || theme == 11 || theme == 12) ? -7829368 : -1);
-        getKeyboard().getKeys();
         // Vertical offset from the top of each key to the hint's text baseline.
         int paddingTop = getResources().getDimensionPixelSize(R.dimen.dp13);
         // Each key shows its long-press character as a small hint in its top-right area

@@ -192,8 +192,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 suggestionAdapter.notifyDataSetChanged();
             }
 
-            String.valueOf(composingText);
-
             suggestionAdapter = new SuggestionAdapter(completions, AbaMainKeyboardView.this, backgroundDrawable, suggestionColor);
             try {
                 suggestionList.setAdapter(suggestionAdapter);
@@ -219,7 +217,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         // computed.
         getCurrentInputConnection().setComposingText(composingText, 1);
         // The lookup is lower-cased, and preserveCase puts the user's capitals back afterward.
-        suggestions = (List<String>) dictionary.getSuggestions(composingText.toString().toLowerCase());
+        suggestions = dictionary.getSuggestions(composingText.toString().toLowerCase());
 
         for (int i = 0; i < suggestions.size(); i++) {
             suggestions.set(i, preserveCase(composingText.toString(), suggestions.get(i)));
@@ -296,8 +294,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         themeIndex = prefs.getInt("backgrounds", 0);
         languageIndex = prefs.getInt("INPUT_LANGUAGE", 0);
         defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        InputMethodManager inputMethodManager =
-                (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         appPrefs = getSharedPreferences("Abn_My_Prefs",
                 Context.MODE_PRIVATE);
 
@@ -582,7 +578,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
     }
     public final void switchToFamousWordsKeyboard() {
         if (keyboardView == null) return;
-        AbaKeyboard currentKeyboard = (AbaKeyboard) keyboardView.getKeyboard();
 
 
         keyboardView.setKeyboard(englishFamousWordsKeyboard);
@@ -598,7 +593,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         if (wordSeparators.contains(String.valueOf((char) primaryCode))) {
             if (specialSeparators.contains(String.valueOf((char) primaryCode))) {
                 handleCharacter(primaryCode);
-                AbaKeyboard abaKeyboard = (AbaKeyboard) keyboardView.getKeyboard();
             } else {
                 // Any other separator first ends the current word with suggestion 0.
                 commitSuggestion(getCurrentInputConnection(), 0);
@@ -628,7 +622,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             // layout, the symbol layouts go round in three steps, and emoji and famous-words stay
             // put.
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
+                AbaKeyboard current = keyboardView.getKeyboard();
 
                 if (current == englishKeyboard) {
                     keyboardView.setKeyboard(englishShiftKeyboard);
@@ -654,7 +648,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             keyboardView.closing();
         }else if (primaryCode == -2) {
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
+                AbaKeyboard current = keyboardView.getKeyboard();
                 // Toggles between the symbol layouts and the Arabic layout. From any other layout
                 // it opens unshifted symbols.
                 if (current == symbolsKeyboard || current == symbolsShiftKeyboard) {
@@ -675,7 +669,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
             switchToEnglishKeyboard();
         }else if (primaryCode == -15) {
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(englishKeyboard);
                 // The language choice is stored as INPUT_LANGUAGE, with 1 for English and 0 for
                 // Arabic. onCreateInputView picks the starting layout from languageIndex, which
@@ -689,7 +682,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
         else if (primaryCode == -14) {
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
                     keyboardView.setKeyboard(arabicKeyboard);
                     languageIndex = 0;
                     prefsEditor = prefs.edit();
@@ -700,7 +692,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
         else if (primaryCode == -100) {
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
+                AbaKeyboard current = keyboardView.getKeyboard();
                 // Each listed layout moves to its partner layout. Any layout not listed stays
                 // unchanged.
                 if (current == arabicKeyboard) {
@@ -723,17 +715,14 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
         } else if (primaryCode == -200) {
             if (keyboardView != null) {
-                AbaKeyboard current = (AbaKeyboard) keyboardView.getKeyboard();
                 keyboardView.setKeyboard(symbolsEnglishKeyboard);
             }
         } else if (primaryCode == -800) {
             if (keyboardView != null) {
-                keyboardView.getKeyboard();
                 keyboardView.setKeyboard(symbolsKeyboard);
             }
         } else if (primaryCode == -300) {
             if (keyboardView != null) {
-                keyboardView.getKeyboard();
                 keyboardView.setKeyboard(emojiKeyboard);
             }
         } else if (primaryCode == -402 || primaryCode == -301) {
@@ -799,7 +788,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         }
         else if (primaryCode == -111) {
             if (keyboardView != null) {
-                keyboardView.getKeyboard();
                 keyboardView.setKeyboard(symbolsKeyboard);
             }
         } else if (primaryCode == -112) {
@@ -847,8 +835,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 suggestionAdapter.items.clear();
                 suggestionAdapter.notifyDataSetChanged();
             }
-
-            String.valueOf(composingText);
 
             suggestionAdapter = new SuggestionAdapter(suggestions, AbaMainKeyboardView.this, backgroundDrawable, suggestionColor);
             suggestionList.setAdapter(suggestionAdapter);
@@ -1171,8 +1157,8 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 }
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        (int) ActionBar.LayoutParams.MATCH_PARENT,
-                        (int) ActionBar.LayoutParams.WRAP_CONTENT
+                        ActionBar.LayoutParams.MATCH_PARENT,
+                        ActionBar.LayoutParams.WRAP_CONTENT
                 );
                 params.weight = 0.5f;
                 candidatesView.setLayoutParams(params);
@@ -1437,7 +1423,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
         super.onStartInputView(editorInfo, restarting);
         // The view is rebuilt on every show. That rebuild happens after super.onStartInputView, so
         // the editor info is already current.
-        String picturePath = appPrefs.getString("picturePath", "0");
          // The whole input view is rebuilt on every show, so theme and language changes take
          // effect the next time the keyboard opens.
          setInputView(onCreateInputView());
@@ -1699,6 +1684,6 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
 
     public final void vibrate() {
         // A 15 ms pulse per key press.
-        vibrator.vibrate((long) 15);
+        vibrator.vibrate(15);
     }
 }
