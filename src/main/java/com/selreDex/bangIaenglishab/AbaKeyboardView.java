@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -54,10 +55,10 @@ public class AbaKeyboardView extends KeyboardView {
         // changes.
         this.preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         int theme = this.preferences.getInt(getResources().getString(R.string.theme_pref), 0);
-        // The listed theme indexes get a gray hint (-7829368 is 0xFF888888) and every other theme
-        // gets white (-1). A missing preference counts as theme 0, so it is gray. A new theme
+        // The listed theme indexes get a gray hint and every other theme
+        // gets white. A missing preference counts as theme 0, so it is gray. A new theme
         // index must be added here to get gray hints.
-        p.setColor((theme == 0 || theme == 3 || theme == 4 || theme == 6 || theme == 9 || theme == 11 || theme == 12) ? -7829368 : -1);
+        p.setColor((theme == 0 || theme == 3 || theme == 4 || theme == 6 || theme == 9 || theme == 11 || theme == 12) ? Color.GRAY : Color.WHITE);
         // Vertical offset from the top of each key to the hint's text baseline.
         int paddingTop = getResources().getDimensionPixelSize(R.dimen.dp13);
         // Each key shows its long-press character as a small hint in its top-right area
@@ -335,7 +336,7 @@ public class AbaKeyboardView extends KeyboardView {
         // A key whose first code is -3 sends -100 to the listener instead. The listener gives that
         // code its meaning. This check comes before the label checks, so it takes priority over
         // them.
-        if (popupKey.codes[0] == -3) {
+        if (popupKey.codes[0] == Keyboard.KEYCODE_CANCEL) {
             getOnKeyboardActionListener().onKey(-100, null);
             return true;
         } else if (popupKey.codes[0] == 3378) {

@@ -605,14 +605,14 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                         // Maps an ASCII digit to its key code, since KEYCODE_0 is 7 and the digit
                         // codes run in order: '0' (48) gives 7 and '5' (53) gives 12. The digit
                         // goes out as a key event rather than as committed text.
-                        sendKeyCode((primaryCode-48)+7);
+                        sendKeyCode((primaryCode-48)+KeyEvent.KEYCODE_0);
                     }else {
                         getCurrentInputConnection().commitText(String.valueOf((char) primaryCode), 1);
                     }
                 }
                 updateShiftState(getCurrentInputEditorInfo());
             }
-        } else if (primaryCode == -5) {
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             handleDelete();
 
         }
@@ -640,13 +640,13 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 }
             }
         }
-        else if (primaryCode == -3) {
+        else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             // Close
             commitSuggestion(getCurrentInputConnection(), 0);
             // The keyboard hides only after the pending word has been committed above.
             requestHideSelf(0);
             keyboardView.closing();
-        }else if (primaryCode == -2) {
+        }else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
             if (keyboardView != null) {
                 AbaKeyboard current = keyboardView.getKeyboard();
                 // Toggles between the symbol layouts and the Arabic layout. From any other layout
@@ -1258,7 +1258,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 // DEL is only consumed while a word is being composed. Otherwise the editor
                 // deletes normally.
                 if (composingText.length() > 0) {
-                    onKey(-5, null);
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 }
                 break;
@@ -1303,7 +1303,7 @@ public class AbaMainKeyboardView extends InputMethodService implements KeyboardV
                 return false;
             case KeyEvent.KEYCODE_DEL:
                 if (composingText.length() > 0) {
-                    onKey(-5, null);
+                    onKey(Keyboard.KEYCODE_DELETE, null);
                     return true;
                 }
                 break;
