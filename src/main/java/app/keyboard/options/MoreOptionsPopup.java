@@ -28,10 +28,10 @@ public class MoreOptionsPopup {
         this.context = context;
         this.keyboardView = keyboardView;
 
-        LayoutInflater layoutflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated without a parent so it can be placed into the container below with explicit
         // layout params.
-        this.root = (ViewGroup) layoutflater.inflate(R.layout.moreoption_layout, null, false);
+        this.root = (ViewGroup) inflater.inflate(R.layout.moreoption_layout, null, false);
 
         TextView upDownButton = root.findViewById(R.id.Textup_down);
         addButton = root.findViewById(R.id.text_add);
@@ -49,8 +49,8 @@ public class MoreOptionsPopup {
         // buttons.
         upDownButton.setOnClickListener(new UpDownClickListener(this));
         addButton.setOnClickListener(new AddClickListener(this));
-        imageButton.setOnClickListener(new ImageClickListener(this));
-        piranButton.setOnClickListener(new PiranClickListener(this));
+        imageButton.setOnClickListener(new ThemesClickListener(this));
+        piranButton.setOnClickListener(new FamousWordsClickListener(this));
         fontButton.setOnClickListener(new FontClickListener(this));
         starButton.setOnClickListener(new RateAppClickListener(this)); //open links to rate App
     }

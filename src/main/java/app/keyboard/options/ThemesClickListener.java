@@ -8,7 +8,7 @@ import com.selreDex.bangIaenglishab.KeyThemesActivity;
 /**
  * Opens the themes screen, where the keyboard's background is picked.
  */
-public class ImageClickListener implements View.OnClickListener {
+public class ThemesClickListener implements View.OnClickListener {
     public final MoreOptionsPopup moreOptions;
 
     @Override
@@ -19,7 +19,7 @@ public class ImageClickListener implements View.OnClickListener {
         popup.context.startActivity(intent);
     }
 
-    public ImageClickListener(MoreOptionsPopup moreOptions) {
+    public ThemesClickListener(MoreOptionsPopup moreOptions) {
         this.moreOptions = moreOptions;
     }
 }

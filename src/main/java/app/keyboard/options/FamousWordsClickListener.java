@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Switches the keyboard to its famous-words keyboard.
  */
-public class PiranClickListener implements View.OnClickListener {
+public class FamousWordsClickListener implements View.OnClickListener {
     public final MoreOptionsPopup moreOptions;
 
     @Override
@@ -13,7 +13,7 @@ public class PiranClickListener implements View.OnClickListener {
         moreOptions.keyboardView.switchToFamousWordsKeyboard();
     }
 
-    public PiranClickListener(MoreOptionsPopup moreOptions) {
+    public FamousWordsClickListener(MoreOptionsPopup moreOptions) {
         this.moreOptions = moreOptions;
     }
 }
