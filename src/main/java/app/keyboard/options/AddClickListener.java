@@ -12,11 +12,10 @@ public class AddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreOptionsPopup popup = moreOptions;
         Intent intent = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
         // the context is the keyboard service, not an Activity
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        popup.context.startActivity(intent);
+        moreOptions.context.startActivity(intent);
     }
 
     public AddClickListener(MoreOptionsPopup moreOptions) {

@@ -13,10 +13,9 @@ public class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreOptionsPopup popup = moreOptions;
-        Intent intent = new Intent(popup.context, TextFontsAbaActivity.class);
+        Intent intent = new Intent(moreOptions.context, TextFontsAbaActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        popup.context.startActivity(intent);
+        moreOptions.context.startActivity(intent);
     }
 
     public FontClickListener(MoreOptionsPopup moreOptions) {

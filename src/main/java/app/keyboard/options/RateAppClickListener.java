@@ -14,20 +14,19 @@ public class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreOptionsPopup popup = moreOptions;
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + popup.context.getPackageName()));
+                    Uri.parse("market://details?id=" + moreOptions.context.getPackageName()));
             // Required because the context may not be an Activity; starting an activity from a
             // non-Activity context without this flag throws.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            popup.context.startActivity(intent);
+            moreOptions.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // no store app installed: open the store page in a browser
             Intent i = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + popup.context.getPackageName()));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + moreOptions.context.getPackageName()));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            popup.context.startActivity(i);
+            moreOptions.context.startActivity(i);
         }
 
     }

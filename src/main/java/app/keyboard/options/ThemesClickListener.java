@@ -13,10 +13,9 @@ public class ThemesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreOptionsPopup popup = moreOptions;
-        Intent intent = new Intent(popup.context, KeyThemesActivity.class);
+        Intent intent = new Intent(moreOptions.context, KeyThemesActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        popup.context.startActivity(intent);
+        moreOptions.context.startActivity(intent);
     }
 
     public ThemesClickListener(MoreOptionsPopup moreOptions) {

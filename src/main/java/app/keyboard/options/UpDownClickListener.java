@@ -11,13 +11,12 @@ public class UpDownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MoreOptionsPopup popup = moreOptions;
-        int visibility = popup.addButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-        popup.addButton.setVisibility(visibility);
-        popup.imageButton.setVisibility(visibility);
-        popup.piranButton.setVisibility(visibility);
-        popup.fontButton.setVisibility(visibility);
-        popup.starButton.setVisibility(visibility);
+        int visibility = moreOptions.addButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        moreOptions.addButton.setVisibility(visibility);
+        moreOptions.imageButton.setVisibility(visibility);
+        moreOptions.piranButton.setVisibility(visibility);
+        moreOptions.fontButton.setVisibility(visibility);
+        moreOptions.starButton.setVisibility(visibility);
     }
 
     public UpDownClickListener(MoreOptionsPopup moreOptions) {

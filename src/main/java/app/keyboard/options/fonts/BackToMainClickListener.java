@@ -15,9 +15,8 @@ public final class BackToMainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextFontsAbaActivity host = activity;
-        host.startActivity(new Intent(host, MainActivity_02.class));
-        host.finish();
+        activity.startActivity(new Intent(activity, MainActivity_02.class));
+        activity.finish();
     }
 
 

@@ -58,19 +58,18 @@ public class FontListTouchListener implements RecyclerView.OnItemTouchListener {
             TextFontsAbaActivity activity=((FontItemSelectListener) listener).activity;
             activity.lastItem=activity.fontItems.get(position);
             int resId=activity.lastItem.fontResId;
-            TextFontsAbaActivity font = ((FontItemSelectListener) listener).activity;
             // If no id matches, index ends equal to the array length, one past the last valid
             // entry.
-            font.index =0;
+            activity.index =0;
             int i=0;
-            final int length = font.fontImageIds.length;
+            final int length = activity.fontImageIds.length;
 
             // find the index of the tapped font's image
             while (i<length) {
-                if (font.fontImageIds[font.index] == resId) {
+                if (activity.fontImageIds[activity.index] == resId) {
                     break;
                 }
-                font.index =font.index +1;
+                activity.index =activity.index +1;
 
                 i++;
             }
