@@ -75,25 +75,25 @@ public class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case Types.FONT:
 
                 FontItem item = fonts.get(holder.getAdapterPosition());
-                FontViewHolder ch = (FontViewHolder) holder;
-                ch.tickMark.setBackground(ch.tickMark.getResources().getDrawable(item.fontResId));
+                FontViewHolder fontHolder = (FontViewHolder) holder;
+                fontHolder.fontImage.setBackground(fontHolder.fontImage.getResources().getDrawable(item.fontResId));
                 // Only the row at selectedIndex shows the applied marker; others are hidden but
                 // keep their space.
                 int visibility = position == selectedIndex ? View.VISIBLE : View.INVISIBLE;
-                ch.appliedFont.setVisibility(visibility);
+                fontHolder.appliedFont.setVisibility(visibility);
                 break;
         }
     }
 
     public class FontViewHolder extends RecyclerView.ViewHolder {
-        public ImageView tickMark;
+        public ImageView fontImage;
         public CardView card;
         public TextView appliedFont;
         public final FontListAdapter adapter=FontListAdapter.this;
 
         public FontViewHolder(View view) {
             super(view);
-            tickMark = (ImageView) view.findViewById(R.id.tickmarkview);
+            fontImage = (ImageView) view.findViewById(R.id.tickmarkview);
             appliedFont = (TextView) view.findViewById(R.id.appliedfont);
             card = (CardView) view.findViewById(R.id.cardviewsss);
             // The card view is passed as the snackbar anchor.
