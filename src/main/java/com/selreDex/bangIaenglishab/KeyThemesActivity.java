@@ -26,7 +26,7 @@ import keyboard.app.common.ThemeItem;
 public class KeyThemesActivity extends AppCompatActivity {
 
 
-    public ThemeItem selectedTheme;
+    public ThemeItem themeItem;
     public ThemeAdapter themeAdapter;
     public ArrayList<ThemeItem> themeItems;
     public SharedPreferences preferences;
@@ -73,17 +73,17 @@ public class KeyThemesActivity extends AppCompatActivity {
         themesRecycler = findViewById(R.id.themeseBg);
 
         for (int i = 0; i < themeDrawables.length; i++) {
-            selectedTheme = new ThemeItem(themeDrawables[i]);
-            selectedTheme.viewType = 1;
-            themeItems.add(selectedTheme);
+            themeItem = new ThemeItem(themeDrawables[i]);
+            themeItem.viewType = 1;
+            themeItems.add(themeItem);
         }
         // Full-width entries at positions 8 and 17
-        selectedTheme = new ThemeItem();
-        selectedTheme.viewType = 2;
+        themeItem = new ThemeItem();
+        themeItem.viewType = 2;
         // Inserting at 8 shifts later items up, so index 17 already counts that insert. With 18
         // drawables the list holds 20 items: drawables at 0–7, 9–16 and 18–19.
-        themeItems.add(8, selectedTheme);
-        themeItems.add(17, selectedTheme);
+        themeItems.add(8, themeItem);
+        themeItems.add(17, themeItem);
 
         themesRecycler.setAdapter(themeAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
