@@ -74,12 +74,12 @@ public class KeyThemesActivity extends AppCompatActivity {
 
         for (int i = 0; i < themeDrawables.length; i++) {
             themeItem = new ThemeItem(themeDrawables[i]);
-            themeItem.viewType = 1;
+            themeItem.viewType = ThemeAdapter.THEME;
             themeItems.add(themeItem);
         }
         // Full-width entries at positions 8 and 17
         themeItem = new ThemeItem();
-        themeItem.viewType = 2;
+        themeItem.viewType = ThemeAdapter.FULL_ROW;
         // Inserting at 8 shifts later items up, so index 17 already counts that insert. With 18
         // drawables the list holds 20 items: drawables at 0–7, 9–16 and 18–19.
         themeItems.add(8, themeItem);
