@@ -93,9 +93,9 @@ public class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public FontViewHolder(View view) {
             super(view);
-            fontImage = (ImageView) view.findViewById(R.id.tickmarkview);
-            appliedFont = (TextView) view.findViewById(R.id.appliedfont);
-            card = (CardView) view.findViewById(R.id.cardviewsss);
+            fontImage = view.findViewById(R.id.tickmarkview);
+            appliedFont = view.findViewById(R.id.appliedfont);
+            card = view.findViewById(R.id.cardviewsss);
             // The card view is passed as the snackbar anchor.
             card.setOnClickListener(new FontChangeClickListener(this,view));
         }

@@ -21,12 +21,11 @@ public final class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // The store is this fragment's own, so the same view model instance comes back each time
         // the view is recreated while the fragment lives, and its text survives rotation.
-        GalleryViewModel galleryViewModel = (GalleryViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(GalleryViewModel.class);
-        this.galleryViewModel = galleryViewModel;
+        galleryViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(GalleryViewModel.class);
         // False keeps the view unattached; the fragment manager adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_gallery);
+        TextView textView = inflate.findViewById(R.id.text_gallery);
         // The observer is bound to the view's lifecycle, not the fragment's, so updates stop
         // when this view is destroyed.
         galleryViewModel.text.observe(getViewLifecycleOwner(), new GalleryTextObserver(textView));

@@ -21,12 +21,11 @@ public final class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Scoped to this fragment's store, so a recreated view reuses the existing view model and
         // keeps its text across configuration changes.
-        HomeViewModel homeViewModel = (HomeViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(HomeViewModel.class);
-        this.homeViewModel = homeViewModel;
+        homeViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(HomeViewModel.class);
         // The container is passed only for layout parameters; attaching is left to the fragment
         // manager.
         View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_home);
+        TextView textView = inflate.findViewById(R.id.text_home);
         // Observation follows the view's lifecycle, and the observer writes each new text
         // value into the inflated label.
         homeViewModel.text.observe(getViewLifecycleOwner(), new HomeTextObserver(textView));

@@ -21,12 +21,11 @@ public final class SendFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Using this fragment's view model store returns one shared instance for the fragment's
         // lifetime, so the text outlives view recreation.
-        SendViewModel sendViewModel = (SendViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SendViewModel.class);
-        this.sendViewModel = sendViewModel;
+        sendViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SendViewModel.class);
         // Not attached to the container here, because the fragment manager inserts the returned
         // view itself.
         View inflate = inflater.inflate(R.layout.fragment_send, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_send);
+        TextView textView = inflate.findViewById(R.id.text_send);
         // The observer lives as long as the view's lifecycle and pushes every text change into
         // this label.
         sendViewModel.text.observe(getViewLifecycleOwner(), new SendTextObserver(textView));

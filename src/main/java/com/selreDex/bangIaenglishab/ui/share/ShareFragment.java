@@ -21,12 +21,11 @@ public final class ShareFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The fragment's own store keeps a single view model across view recreation, so the shown
         // text is kept after a configuration change.
-        ShareViewModel shareViewModel = (ShareViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ShareViewModel.class);
-        this.shareViewModel = shareViewModel;
+        shareViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ShareViewModel.class);
         // False for attaching, since the fragment manager adds the returned view to the container
         // itself.
         View inflate = inflater.inflate(R.layout.fragment_share, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_share);
+        TextView textView = inflate.findViewById(R.id.text_share);
         // Tied to the view's lifecycle; each new text value is written into the label found
         // above.
         shareViewModel.text.observe(getViewLifecycleOwner(), new ShareTextObserver(textView));

@@ -21,11 +21,10 @@ public final class ToolsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Scoping to this fragment's store means one view model per fragment, reused when the view
         // is rebuilt after rotation.
-        ToolsViewModel toolsViewModel = (ToolsViewModel) new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ToolsViewModel.class);
-        this.toolsViewModel = toolsViewModel;
+        toolsViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ToolsViewModel.class);
         // Left unattached, because the fragment manager adds the returned view to the container.
         View inflate = inflater.inflate(R.layout.fragment_tools, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.text_tools);
+        TextView textView = inflate.findViewById(R.id.text_tools);
         // The observer follows the view's lifecycle and writes each text value into the label.
         toolsViewModel.text.observe(getViewLifecycleOwner(), new ToolsTextObserver(textView));
         return inflate;
