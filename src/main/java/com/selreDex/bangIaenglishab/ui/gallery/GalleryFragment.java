@@ -18,17 +18,17 @@ public final class GalleryFragment extends Fragment {
     public GalleryViewModel galleryViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The store is this fragment's own, so the same view model instance comes back each time
         // the view is recreated while the fragment lives, and its text survives rotation.
         galleryViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(GalleryViewModel.class);
         // False keeps the view unattached; the fragment manager adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_gallery, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_gallery);
+        View root = inflater.inflate(R.layout.fragment_gallery, container, false);
+        TextView textView = root.findViewById(R.id.text_gallery);
         // The observer is bound to the view's lifecycle, not the fragment's, so updates stop
         // when this view is destroyed.
         galleryViewModel.text.observe(getViewLifecycleOwner(), new GalleryTextObserver(textView));
-        return inflate;
+        return root;
     }
 }

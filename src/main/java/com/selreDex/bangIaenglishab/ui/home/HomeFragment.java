@@ -18,17 +18,17 @@ public final class HomeFragment extends Fragment {
     public HomeViewModel homeViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Scoped to this fragment's store, so a recreated view reuses the existing view model and
         // keeps its text across configuration changes.
         homeViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(HomeViewModel.class);
         // The container is passed only for layout parameters; attaching is left to the fragment
         // manager.
-        View inflate = inflater.inflate(R.layout.fragment_home, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_home);
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        TextView textView = root.findViewById(R.id.text_home);
         // Observation follows the view's lifecycle, and the observer writes each new text
         // value into the inflated label.
         homeViewModel.text.observe(getViewLifecycleOwner(), new HomeTextObserver(textView));
-        return inflate;
+        return root;
     }
 }

@@ -18,17 +18,17 @@ public final class SendFragment extends Fragment {
     public SendViewModel sendViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Using this fragment's view model store returns one shared instance for the fragment's
         // lifetime, so the text outlives view recreation.
         sendViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SendViewModel.class);
         // Not attached to the container here, because the fragment manager inserts the returned
         // view itself.
-        View inflate = inflater.inflate(R.layout.fragment_send, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_send);
+        View root = inflater.inflate(R.layout.fragment_send, container, false);
+        TextView textView = root.findViewById(R.id.text_send);
         // The observer lives as long as the view's lifecycle and pushes every text change into
         // this label.
         sendViewModel.text.observe(getViewLifecycleOwner(), new SendTextObserver(textView));
-        return inflate;
+        return root;
     }
 }

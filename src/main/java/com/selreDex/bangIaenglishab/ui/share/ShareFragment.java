@@ -18,17 +18,17 @@ public final class ShareFragment extends Fragment {
     public ShareViewModel shareViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The fragment's own store keeps a single view model across view recreation, so the shown
         // text is kept after a configuration change.
         shareViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ShareViewModel.class);
         // False for attaching, since the fragment manager adds the returned view to the container
         // itself.
-        View inflate = inflater.inflate(R.layout.fragment_share, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_share);
+        View root = inflater.inflate(R.layout.fragment_share, container, false);
+        TextView textView = root.findViewById(R.id.text_share);
         // Tied to the view's lifecycle; each new text value is written into the label found
         // above.
         shareViewModel.text.observe(getViewLifecycleOwner(), new ShareTextObserver(textView));
-        return inflate;
+        return root;
     }
 }

@@ -18,16 +18,16 @@ public final class SlideshowFragment extends Fragment {
     public SlideshowViewModel slideshowViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With this fragment's view model store the same instance is returned on every view
         // creation, so its text persists while the fragment exists.
         slideshowViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SlideshowViewModel.class);
         // The parent supplies layout parameters only; the fragment manager performs the attach.
-        View inflate = inflater.inflate(R.layout.fragment_slideshow, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_slideshow);
+        View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
+        TextView textView = root.findViewById(R.id.text_slideshow);
         // Observation is bound to the view's lifecycle, and every text update is copied into
         // the inflated label.
         slideshowViewModel.text.observe(getViewLifecycleOwner(), new SlideshowTextObserver(textView));
-        return inflate;
+        return root;
     }
 }

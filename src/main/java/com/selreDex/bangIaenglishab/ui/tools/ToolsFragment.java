@@ -18,15 +18,15 @@ public final class ToolsFragment extends Fragment {
     public ToolsViewModel toolsViewModel;
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Scoping to this fragment's store means one view model per fragment, reused when the view
         // is rebuilt after rotation.
         toolsViewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(ToolsViewModel.class);
         // Left unattached, because the fragment manager adds the returned view to the container.
-        View inflate = inflater.inflate(R.layout.fragment_tools, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.text_tools);
+        View root = inflater.inflate(R.layout.fragment_tools, container, false);
+        TextView textView = root.findViewById(R.id.text_tools);
         // The observer follows the view's lifecycle and writes each text value into the label.
         toolsViewModel.text.observe(getViewLifecycleOwner(), new ToolsTextObserver(textView));
-        return inflate;
+        return root;
     }
 }
