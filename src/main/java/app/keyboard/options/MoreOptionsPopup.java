@@ -17,8 +17,8 @@ public class MoreOptionsPopup {
     public Context context;
     public AbaMainKeyboardView keyboardView;
     public TextView addButton;
-    public TextView imageButton;
-    public TextView piranButton;
+    public TextView themesButton;
+    public TextView famousWordsButton;
     public TextView fontButton;
     public TextView starButton;
     public ViewGroup root;
@@ -35,8 +35,8 @@ public class MoreOptionsPopup {
 
         TextView upDownButton = root.findViewById(R.id.Textup_down);
         addButton = root.findViewById(R.id.text_add);
-        imageButton = root.findViewById(R.id.text_image);
-        piranButton = root.findViewById(R.id.text_piran);
+        themesButton = root.findViewById(R.id.text_image);
+        famousWordsButton = root.findViewById(R.id.text_piran);
         fontButton = root.findViewById(R.id.text_font);
         starButton = root.findViewById(R.id.text_star);
         // The container is what callers show; the inflated root fills its width and wraps its
@@ -49,8 +49,8 @@ public class MoreOptionsPopup {
         // buttons.
         upDownButton.setOnClickListener(new UpDownClickListener(this));
         addButton.setOnClickListener(new AddClickListener(this));
-        imageButton.setOnClickListener(new ThemesClickListener(this));
-        piranButton.setOnClickListener(new FamousWordsClickListener(this));
+        themesButton.setOnClickListener(new ThemesClickListener(this));
+        famousWordsButton.setOnClickListener(new FamousWordsClickListener(this));
         fontButton.setOnClickListener(new FontClickListener(this));
         starButton.setOnClickListener(new RateAppClickListener(this)); //open links to rate App
     }

@@ -13,8 +13,8 @@ public class UpDownClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int visibility = moreOptions.addButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         moreOptions.addButton.setVisibility(visibility);
-        moreOptions.imageButton.setVisibility(visibility);
-        moreOptions.piranButton.setVisibility(visibility);
+        moreOptions.themesButton.setVisibility(visibility);
+        moreOptions.famousWordsButton.setVisibility(visibility);
         moreOptions.fontButton.setVisibility(visibility);
         moreOptions.starButton.setVisibility(visibility);
     }

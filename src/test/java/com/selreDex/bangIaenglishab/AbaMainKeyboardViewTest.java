@@ -394,13 +394,13 @@ public class AbaMainKeyboardViewTest {
         assertEquals(View.VISIBLE, popup.starButton.getVisibility());
         popup.addButton.performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, nextActivity().getAction());
-        popup.imageButton.performClick();
+        popup.themesButton.performClick();
         assertEquals(KeyThemesActivity.class.getName(), nextActivity().getComponent().getClassName());
         popup.fontButton.performClick();
         assertEquals(TextFontsAbaActivity.class.getName(), nextActivity().getComponent().getClassName());
         popup.starButton.performClick();
         assertEquals("market://details?id=" + app.getPackageName(), nextActivity().getDataString());
-        popup.piranButton.performClick();
+        popup.famousWordsButton.performClick();
         assertSame(ime.englishFamousWordsKeyboard, ime.keyboardView.getKeyboard());
     }
 }
