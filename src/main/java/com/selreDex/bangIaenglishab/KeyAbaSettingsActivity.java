@@ -29,11 +29,7 @@ import c.e.b.a.a.b0.a.t;
 import c.e.b.a.a.b0.a.v;
 import c.e.b.a.a.b0.a.x;
 import c.e.b.a.a.b0.a.z3;
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e0.b_2;
-import c.e.b.a.a.e_2;
 import c.e.b.a.a.k0;
-import c.e.b.a.a.l;
 import c.e.b.a.h.a.fa0;
 import c.e.b.a.h.a.jo;
 import c.e.b.a.h.a.kz;
@@ -43,7 +39,11 @@ import c.e.b.a.h.a.u90;
 import c.e.b.a.h.a.vp;
 
 import com.arabic.english.languagear.keyboardapp.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import keyboard.app.common.util.Utils;
@@ -54,7 +54,7 @@ import keyboard.app.common.util.Utils;
 public class KeyAbaSettingsActivity extends AppCompatActivity {
 
     public TextView rateAppView, shareAppView;
-    public e_2 nativeAdLoader;
+    public AdLoader nativeAdLoader;
 
 
     @Override
@@ -74,9 +74,9 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
         t adClient = v.a.c;
         kz adapterCreator = new kz();
         m0 adLoaderBuilder = (m0) new n(adClient, this, adUnitId, adapterCreator).d(this, false);
-        b_2.c_2 nativeAdListener = new b_2.c_2() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(b_2 nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Same ad flow as the dashboard: each loaded ad replaces the contents of
                 // native_container.
                 FrameLayout fl = KeyAbaSettingsActivity.this.findViewById(R.id.native_container);
@@ -92,9 +92,9 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             fa0.h("Failed to add google native ad listener", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void b(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
         };
         try {
@@ -102,13 +102,13 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             fa0.h("Failed to set AdListener.", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(this, adLoaderBuilder.b(), h4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.b(), h4.a);
         } catch (RemoteException e) {
             fa0.e("Failed to build AdLoader.", e);
             // The fallback loader keeps nativeAdLoader non-null even when building fails.
-            adLoader = new e_2(this, new h3(new i3()), h4.a);
+            adLoader = new AdLoader(this, new h3(new i3()), h4.a);
         }
         nativeAdLoader = adLoader;
 
@@ -187,7 +187,7 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
      * Same binding rules as the dashboard: missing text fields use INVISIBLE, a missing icon uses
      * GONE, and the rating needs at least 3.0.
      */
-    private void populateUnifiedNativeAdViews(b_2 nativeAd, NativeAdView adView) {
+    private void populateUnifiedNativeAdViews(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.native_ad_media);
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.native_ad_title));
@@ -196,40 +196,40 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
         adView.setIconView(adView.findViewById(R.id.native_ad_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         if (((q20) nativeAd).c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(((q20) nativeAd).c_4.b);
+                    .setImageDrawable(((q20) nativeAd).c_4.getDrawable());
 
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.f() == null || nativeAd.f() < 3.0) {
+        if (nativeAd.getStarRating() == null || nativeAd.getStarRating() < 3.0) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.f().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
 
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

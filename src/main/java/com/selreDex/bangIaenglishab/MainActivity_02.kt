@@ -27,14 +27,7 @@ import c.e.b.a.a.b0.a.q2
 import c.e.b.a.a.b0.a.v
 import c.e.b.a.a.b0.a.x
 import c.e.b.a.a.b0.a.z3
-import c.e.b.a.a.c0.a_2
-import c.e.b.a.a.c0.b_2
-import c.e.b.a.a.c_2
-import c.e.b.a.a.e_2
-import c.e.b.a.a.f_2
-import c.e.b.a.a.k
 import c.e.b.a.a.k0
-import c.e.b.a.a.l
 import c.e.b.a.h.a.fa0
 import c.e.b.a.h.a.jo
 import c.e.b.a.h.a.kz
@@ -43,14 +36,22 @@ import c.e.b.a.h.a.u90
 import c.e.b.a.h.a.vp
 
 import com.arabic.english.languagear.keyboardapp.R
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.selreDex.bangIaenglishab.fonts_sec.TextFontsAbaActivity
 
 import e.a.a.m
 import keyboard.app.common.util.Utils
 
 class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
-    var interstitialAd: a_2? = null
-    var adLoader: e_2? = null
+    var interstitialAd: InterstitialAd? = null
+    var adLoader: AdLoader? = null
     /**
      * Back does not leave directly. It opens an exit dialog, and only "Yes" passes back to the
      * default handling.
@@ -121,21 +122,21 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
             R.id.keyboardThemes -> if (interstitialAd == null) {
                 openKeyThemes()
             } else {
-                interstitialAd!!.e(this@MainActivity_02)
-                interstitialAd!!.c(object : k() {
+                interstitialAd!!.show(this@MainActivity_02)
+                interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     // Opens the target screen, then loads a fresh interstitial so a later tap can
                     // show one again.
-                    override fun a() {
+                    override fun onAdDismissedFullScreenContent() {
                         openKeyThemes()
                         loadInterstitialAd()
                     }
 
-                    override fun c() {
+                    override fun onAdShowedFullScreenContent() {
                         // Drops the reference so the same interstitial is not shown a second time.
                         interstitialAd = null
                     }
 
-                    override fun b(adError: c.e.b.a.a.a_2) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         // Opens the screen anyway, so an ad error never blocks navigation.
                         openKeyThemes()
                     }
@@ -154,20 +155,20 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
                     action.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(action)
                 } else {
-                    interstitialAd!!.e(this@MainActivity_02)
-                    interstitialAd!!.c(object : k() {
+                    interstitialAd!!.show(this@MainActivity_02)
+                    interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                         // Opens the fonts screen, then loads a replacement interstitial.
-                        override fun a() {
+                        override fun onAdDismissedFullScreenContent() {
                             openTextFonts()
                             loadInterstitialAd()
                         }
 
-                        override fun c() {
+                        override fun onAdShowedFullScreenContent() {
                             // Clears the shown interstitial so it is not reused.
                             interstitialAd = null
                         }
 
-                        override fun b(adError: c.e.b.a.a.a_2) {
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             // Still opens the fonts screen when the ad reports an error.
                             openTextFonts()
                         }
@@ -190,17 +191,17 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
      * fonts tap, and on failure the field is set to null, so those taps navigate without an ad.
      */
     fun loadInterstitialAd() {
-        val interstitialRequest = f_2(f_2.a_2())
-        a_2.b(
+        val interstitialRequest = AdRequest(AdRequest.Builder())
+        InterstitialAd.load(
             this@MainActivity_02,
             getString(R.string.interstitia_ad),
             interstitialRequest,
-            object : b_2() {
-                override fun b(ad: Any) {
-                    interstitialAd = ad as a_2
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
                 }
 
-                override fun a(loadAdError: l) {
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     interstitialAd = null
                 }
             })
@@ -266,10 +267,10 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         // If building fails, a loader built from h3(i3()) is used instead, so adLoader is non-null
         // after this block.
         adLoader = try {
-            e_2(this, adLoaderBuilder.b(), h4.a)
+            AdLoader(this, adLoaderBuilder.b(), h4.a)
         } catch (e: RemoteException) {
             fa0.e("Failed to build AdLoader.", e)
-            e_2(
+            AdLoader(
                 this, h3(i3()),
                 h4.a
             )
@@ -346,9 +347,9 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    class NativeAdListener : c_2() {
+    class NativeAdListener : AdListener() {
         // A failed native ad load is ignored.
-        override fun b(error: l) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
         }
     }
 }

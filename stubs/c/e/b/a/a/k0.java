@@ -5,13 +5,15 @@ import android.os.RemoteException;
 import c.e.b.a.a.b0.a.q2;
 import c.e.b.a.h.a.fa0;
 
+import com.google.android.gms.ads.AdLoader;
+
 /** Stand-in for the Google Mobile Ads SDK's background ad load task (ads are not rebuilt): loads, which answers no ad. */
 public class k0 implements Runnable {
 
-    private final e_2 loader;
+    private final AdLoader loader;
     private final q2 request;
 
-    public k0(e_2 loader, q2 request) {
+    public k0(AdLoader loader, q2 request) {
         this.loader = loader;
         this.request = request;
     }

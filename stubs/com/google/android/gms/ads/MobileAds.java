@@ -2,6 +2,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /** Stand-in for the Google Mobile Ads SDK's MobileAds (ads are not rebuilt): initialisation completes at once. */
 public final class MobileAds {
 
@@ -9,18 +12,9 @@ public final class MobileAds {
     }
 
     /** Initialises: tells the listener it is done, on the calling thread. */
-    public static void a(Context context, InitializationListener listener) {
+    public static void a(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            listener.a(new InitializationStatus());
+            listener.onInitializationComplete(new InitializationStatus());
         }
-    }
-
-    /** Called once initialisation completes. */
-    public interface InitializationListener {
-        void a(InitializationStatus status);
-    }
-
-    /** The state after initialisation: nothing to report. */
-    public static final class InitializationStatus {
     }
 }

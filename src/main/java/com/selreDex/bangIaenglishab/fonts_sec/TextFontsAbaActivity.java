@@ -16,11 +16,9 @@ import app.keyboard.options.fonts.FontItem;
 import app.keyboard.options.fonts.FontListAdapter;
 import app.keyboard.options.fonts.FontListTouchListener;
 
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.i;
-
 import com.arabic.english.languagear.keyboardapp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -54,13 +52,13 @@ public class TextFontsAbaActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
         toolbar.setNavigationOnClickListener(new BackToMainClickListener(this));
 
-        i adView = new AdView(getApplicationContext());
-        f_2 adSize = f_2.a;
+        AdView adView = new AdView(getApplicationContext());
+        AdSize adSize = AdSize.BANNER;
         adView.setAdSize(adSize);
         adView.setAdUnitId(getApplicationContext().getString(R.string.banner_ad));
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
         FrameLayout adsLayout = (FrameLayout) findViewById(R.id.native_container);
         adsLayout.removeAllViews();

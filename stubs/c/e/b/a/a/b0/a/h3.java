@@ -2,7 +2,7 @@ package c.e.b.a.a.b0.a;
 
 import android.os.RemoteException;
 
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's native ad loader (ads are not rebuilt): every load
@@ -19,7 +19,7 @@ public class h3 {
     /** Loads an ad for the request: answers no ad at once, on the calling thread. */
     public void z3(q2 request) throws RemoteException {
         if (settings.b != null) {
-            settings.b.b(l.noAd());
+            settings.b.b(LoadAdError.noAd());
         }
     }
 }

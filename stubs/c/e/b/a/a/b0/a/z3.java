@@ -1,19 +1,19 @@
 package c.e.b.a.a.b0.a;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Stand-in for the Google Mobile Ads SDK's ad listener wrapper (ads are not rebuilt): passes load failures on. */
 public class z3 {
 
-    public final c_2 a;
+    public final AdListener a;
 
-    public z3(c_2 listener) {
+    public z3(AdListener listener) {
         this.a = listener;
     }
 
     /** Passes a load failure on to the wrapped listener. */
-    public void b(l loadAdError) {
-        a.b(loadAdError);
+    public void b(LoadAdError loadAdError) {
+        a.onAdFailedToLoad(loadAdError);
     }
 }
