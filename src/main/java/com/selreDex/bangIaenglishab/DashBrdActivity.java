@@ -59,7 +59,7 @@ import keyboard.app.common.util.Utils;
 public class DashBrdActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Context context;
-    public CardView disableKeyboardCard, keyboardFontsCard;
+    public CardView enableKeyboardCard, chooseKeyboardCard;
     public AdLoader nativeAdLoader;
 
 
@@ -84,11 +84,11 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         context = this;
-        disableKeyboardCard = (CardView) findViewById(R.id.disAbleKeyboard);
-        keyboardFontsCard = (CardView) findViewById(R.id.keyboardFonts);
+        enableKeyboardCard = (CardView) findViewById(R.id.disAbleKeyboard);
+        chooseKeyboardCard = (CardView) findViewById(R.id.keyboardFonts);
         // This starts enabled, but updateKeyboardState below decides the real state of both cards.
-        keyboardFontsCard.setEnabled(true);
-        keyboardFontsCard.setOnClickListener(new View.OnClickListener() {
+        chooseKeyboardCard.setEnabled(true);
+        chooseKeyboardCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The system picker only lists input methods that are already enabled, so this
@@ -98,7 +98,7 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        disableKeyboardCard.setOnClickListener(new View.OnClickListener() {
+        enableKeyboardCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request code 0 has no result handling here. The cards are refreshed through
@@ -187,9 +187,9 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         String enabledInputMethods = ((InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE)).getEnabledInputMethodList().toString();
 
         if (enabledInputMethods.contains("selreDex") && enabledInputMethods.contains("bangIaenglishab")) {
-            disableKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 180), PorterDuff.Mode.MULTIPLY);
-            disableKeyboardCard.setEnabled(false);
-            keyboardFontsCard.setEnabled(true);
+            enableKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 180), PorterDuff.Mode.MULTIPLY);
+            enableKeyboardCard.setEnabled(false);
+            chooseKeyboardCard.setEnabled(true);
             String defaultInput = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 
             // Both words must appear in the default input method id for this keyboard to count as
@@ -198,22 +198,22 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
 
 
             if (isSelreDexDefault) {
-                keyboardFontsCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
-                keyboardFontsCard.setEnabled(false);
+                chooseKeyboardCard.getBackground().setColorFilter(Color.argb(245, 255, 240, 170), PorterDuff.Mode.MULTIPLY);
+                chooseKeyboardCard.setEnabled(false);
                 // With both steps done, this leaves for MainActivity_02 and finishes, so going
                 // back does not return to the dashboard.
                 startActivity(new Intent(this, MainActivity_02.class));
                 finish();
             } else {
-                keyboardFontsCard.getBackground().clearColorFilter();
+                chooseKeyboardCard.getBackground().clearColorFilter();
             }
         } else {
             // While the keyboard is not enabled, only the settings card is usable and both tints
             // are cleared.
-            keyboardFontsCard.setEnabled(false);
-            disableKeyboardCard.setEnabled(true);
-            keyboardFontsCard.getBackground().clearColorFilter();
-            disableKeyboardCard.getBackground().clearColorFilter();
+            chooseKeyboardCard.setEnabled(false);
+            enableKeyboardCard.setEnabled(true);
+            chooseKeyboardCard.getBackground().clearColorFilter();
+            enableKeyboardCard.getBackground().clearColorFilter();
         }
     }
 

@@ -171,7 +171,7 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
             }
         });
 
-        // The fragment is added only when v() returns non-null. The outer
+        // The fragment is added only when getSupportActionBar() returns non-null. The outer
         // SettingPreferenceActivityAs instance created here is not kept.
         if (getSupportActionBar() != null) {
             new SettingPreferenceActivityAs();

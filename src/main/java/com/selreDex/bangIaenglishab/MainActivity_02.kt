@@ -112,10 +112,10 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.disAbleKeyboard -> {
-                val intent = applicationContext.getSystemService(
+                val inputMethodManager = applicationContext.getSystemService(
                     INPUT_METHOD_SERVICE
                 ) as InputMethodManager
-                intent.showInputMethodPicker()
+                inputMethodManager.showInputMethodPicker()
             }
             // With no interstitial loaded, the themes screen opens at once. Otherwise the ad is
             // shown, and the screen opens from the callbacks below.
@@ -275,9 +275,9 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
                 h4.a
             )
         }
-        val adRequest = p2()
-        adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
-        val adRequestBuild = q2(adRequest)
+        val adRequestBuilder = p2()
+        adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
+        val adRequest = q2(adRequestBuilder)
         jo.a(adLoader!!.b)
         // When both checks pass, the load runs on the u90.b executor and the method returns early.
         // Otherwise the load runs on this thread. Either way, loadInterstitialAd runs exactly
@@ -287,7 +287,7 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         ) {
             u90.b.execute(
                 k0(
-                    adLoader!!, adRequestBuild
+                    adLoader!!, adRequest
                 )
             )
             loadInterstitialAd()
@@ -295,7 +295,7 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         }
         try {
             adLoader!!.c_4.z3(
-                adLoader!!.a.a(adLoader!!.b, adRequestBuild)
+                adLoader!!.a.a(adLoader!!.b, adRequest)
             )
         } catch (e: RemoteException) {
             // A failed native load is logged and the screen still works, since the interstitial

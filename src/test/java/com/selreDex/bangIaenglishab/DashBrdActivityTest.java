@@ -38,10 +38,10 @@ public class DashBrdActivityTest {
     @Test
     public void notEnabled_onlyTheEnableCardWorks_andOpensInputMethodSettings() {
         DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
-        assertTrue(activity.disableKeyboardCard.isEnabled());
-        assertFalse(activity.keyboardFontsCard.isEnabled());
+        assertTrue(activity.enableKeyboardCard.isEnabled());
+        assertFalse(activity.chooseKeyboardCard.isEnabled());
 
-        activity.disableKeyboardCard.performClick();
+        activity.enableKeyboardCard.performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
@@ -49,11 +49,11 @@ public class DashBrdActivityTest {
     public void enabledNotDefault_chooseCardWorks_andShowsThePickerWithoutLeaving() {
         enableKeyboard(false);
         DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
-        assertFalse(activity.disableKeyboardCard.isEnabled());
-        assertTrue(activity.keyboardFontsCard.isEnabled());
-        assertNull(activity.keyboardFontsCard.getBackground().getColorFilter());
+        assertFalse(activity.enableKeyboardCard.isEnabled());
+        assertTrue(activity.chooseKeyboardCard.isEnabled());
+        assertNull(activity.chooseKeyboardCard.getBackground().getColorFilter());
 
-        activity.keyboardFontsCard.performClick();
+        activity.chooseKeyboardCard.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -62,7 +62,7 @@ public class DashBrdActivityTest {
     public void enabledAndDefault_opensTheMainMenuAndFinishes() {
         enableKeyboard(true);
         DashBrdActivity activity = Robolectric.setupActivity(DashBrdActivity.class);
-        assertFalse(activity.keyboardFontsCard.isEnabled());
+        assertFalse(activity.chooseKeyboardCard.isEnabled());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity_02.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -72,7 +72,7 @@ public class TextFontsAbaActivity extends AppCompatActivity {
             // A missing key gives 0, and a stored value of another type is swallowed, leaving the
             // index at its default of 0.
             this.selectedFontIndex = prfes.getInt("fontdata", 0);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         // The adapter holds the same list object that is filled below, so items added after this
         // call still show up.
@@ -82,18 +82,18 @@ public class TextFontsAbaActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
 
         // The bound of 16 must match the length of fontImageIds, or the loop reads past the array.
-        for (int i2 = 0; i2 < 16; i2++) {
-            FontItem fontItem = new FontItem(this.fontImageIds[i2]);
+        for (int i = 0; i < 16; i++) {
+            FontItem fontItem = new FontItem(this.fontImageIds[i]);
             this.lastItem = fontItem;
             fontItem.type = 1;
             this.fontItems.add(fontItem);
         }
-        FontItem fontItem2 = new FontItem();
-        this.lastItem = fontItem2;
-        fontItem2.type = 2;
+        FontItem adItem = new FontItem();
+        this.lastItem = adItem;
+        adItem.type = 2;
         // The type-2 item goes in first at index 0, shifting the sixteen font items to positions 1
         // to 16.
-        this.fontItems.add(0, fontItem2);
+        this.fontItems.add(0, adItem);
         // Inserting the same type-2 object at 9 and then 18 leaves eight font items between each
         // header; 18 is valid only because the list now holds 18 items.
         this.fontItems.add(9, this.lastItem);
