@@ -84,8 +84,8 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         context = this;
-        enableKeyboardCard = (CardView) findViewById(R.id.disAbleKeyboard);
-        chooseKeyboardCard = (CardView) findViewById(R.id.keyboardFonts);
+        enableKeyboardCard = findViewById(R.id.disAbleKeyboard);
+        chooseKeyboardCard = findViewById(R.id.keyboardFonts);
         // This starts enabled, but updateKeyboardState below decides the real state of both cards.
         chooseKeyboardCard.setEnabled(true);
         chooseKeyboardCard.setOnClickListener(new View.OnClickListener() {

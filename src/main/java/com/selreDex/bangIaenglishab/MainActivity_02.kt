@@ -89,10 +89,9 @@ class MainActivity_02 : AppCompatActivity(), View.OnClickListener {
         })
         val dialog = builder.create()
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val buttonbackground = WhiteColorButton()
         // Makes every button full width with a white background and right-to-left text. It is set
         // before show(), which fires it.
-        dialog.setOnShowListener(buttonbackground)
+        dialog.setOnShowListener(WhiteColorButton())
         dialog.show()
         // Dialog buttons exist only after show(), so the colours are set after that call.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(

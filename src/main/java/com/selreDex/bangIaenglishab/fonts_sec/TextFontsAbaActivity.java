@@ -47,38 +47,35 @@ public class TextFontsAbaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fnts);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_bc_backarrow));
         toolbar.setNavigationOnClickListener(new BackToMainClickListener(this));
 
         AdView adView = new AdView(getApplicationContext());
-        AdSize adSize = AdSize.BANNER;
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getApplicationContext().getString(R.string.banner_ad));
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
 
-        FrameLayout adsLayout = (FrameLayout) findViewById(R.id.native_container);
+        FrameLayout adsLayout = findViewById(R.id.native_container);
         adsLayout.removeAllViews();
         adsLayout.addView(adView);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        SharedPreferences prfes = PreferenceManager.getDefaultSharedPreferences(this);
-        this.prefs = prfes;
+        this.recyclerView = findViewById(R.id.recyclerview);
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         try {
             // A missing key gives 0, and a stored value of another type is swallowed, leaving the
             // index at its default of 0.
-            this.selectedFontIndex = prfes.getInt("fontdata", 0);
+            this.selectedFontIndex = this.prefs.getInt("fontdata", 0);
         } catch (Exception e) {
         }
         // The adapter holds the same list object that is filled below, so items added after this
         // call still show up.
-        FontListAdapter fontListAdapter = new FontListAdapter(this.fontItems, this.selectedFontIndex, this);
-        this.fontAdapter = fontListAdapter;
-        this.recyclerView.setAdapter(fontListAdapter);
+        this.fontAdapter = new FontListAdapter(this.fontItems, this.selectedFontIndex, this);
+        this.recyclerView.setAdapter(this.fontAdapter);
         SharedPreferences.Editor editor = prefs.edit();
 
         // The bound of 16 must match the length of fontImageIds, or the loop reads past the array.
@@ -113,8 +110,7 @@ public class TextFontsAbaActivity extends AppCompatActivity {
             }
         });
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        RecyclerView recyclerView = this.recyclerView;
-        recyclerView.addOnItemTouchListener(new FontListTouchListener(this, recyclerView, new FontItemSelectListener(this)));
+        this.recyclerView.addOnItemTouchListener(new FontListTouchListener(this, this.recyclerView, new FontItemSelectListener(this)));
     }
 
     public TextFontsAbaActivity() {
