@@ -72,7 +72,7 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_brd);
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 initializationStatus -> {
                 });
 

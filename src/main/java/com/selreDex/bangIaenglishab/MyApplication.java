@@ -21,7 +21,7 @@ public class MyApplication extends Application {
         Utils.setDefaultFont(this, "DEFAULT", "font/Helvetica.ttf");
         Utils.setDefaultFont(this, "MONOSPACE", "font/Helvetica.ttf");
         AudienceNetworkAds.initialize(this);
-        MobileAds.a(this,
+        MobileAds.initialize(this,
                 initializationStatus -> {
                 });
         // Held in a static field so it lives as long as the process.

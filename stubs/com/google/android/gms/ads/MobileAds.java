@@ -12,7 +12,7 @@ public final class MobileAds {
     }
 
     /** Initialises: tells the listener it is done, on the calling thread. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             listener.onInitializationComplete(new InitializationStatus());
         }
