@@ -108,7 +108,7 @@ public class FontListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    static class Types {
+    public static class Types {
         public static final int FONT = 1;
         public static final int ADS = 2;
     }

@@ -82,12 +82,12 @@ public class TextFontsAbaActivity extends AppCompatActivity {
         for (int i = 0; i < 16; i++) {
             FontItem fontItem = new FontItem(this.fontImageIds[i]);
             this.lastItem = fontItem;
-            fontItem.type = 1;
+            fontItem.type = FontListAdapter.Types.FONT;
             this.fontItems.add(fontItem);
         }
         FontItem adItem = new FontItem();
         this.lastItem = adItem;
-        adItem.type = 2;
+        adItem.type = FontListAdapter.Types.ADS;
         // The type-2 item goes in first at index 0, shifting the sixteen font items to positions 1
         // to 16.
         this.fontItems.add(0, adItem);
