@@ -36,7 +36,6 @@ import c.e.b.a.a.k0;
 import c.e.b.a.h.a.fa0;
 import c.e.b.a.h.a.jo;
 import c.e.b.a.h.a.kz;
-import c.e.b.a.h.a.q20;
 import c.e.b.a.h.a.r20;
 import c.e.b.a.h.a.u90;
 import c.e.b.a.h.a.vp;
@@ -252,11 +251,11 @@ public class DashBrdActivity extends AppCompatActivity implements View.OnClickLi
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (((q20) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(((q20) nativeAd).c_4.getDrawable());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
 
             adView.getIconView().setVisibility(View.VISIBLE);
         }

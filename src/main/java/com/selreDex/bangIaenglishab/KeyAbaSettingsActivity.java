@@ -33,7 +33,6 @@ import c.e.b.a.a.k0;
 import c.e.b.a.h.a.fa0;
 import c.e.b.a.h.a.jo;
 import c.e.b.a.h.a.kz;
-import c.e.b.a.h.a.q20;
 import c.e.b.a.h.a.r20;
 import c.e.b.a.h.a.u90;
 import c.e.b.a.h.a.vp;
@@ -210,11 +209,11 @@ public class KeyAbaSettingsActivity extends AppCompatActivity {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        if (((q20) nativeAd).c_4 == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(((q20) nativeAd).c_4.getDrawable());
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
 
             adView.getIconView().setVisibility(View.VISIBLE);
         }

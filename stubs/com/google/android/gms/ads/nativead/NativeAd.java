@@ -2,7 +2,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for the Google Mobile Ads SDK's NativeAd (ads are not rebuilt): its text assets; none is ever loaded. */
+/** Stand-in for the Google Mobile Ads SDK's NativeAd (ads are not rebuilt): its assets; none is ever loaded. */
 public abstract class NativeAd {
 
     /** The advertiser. */
@@ -19,6 +19,9 @@ public abstract class NativeAd {
 
     /** The star rating. */
     public abstract Double getStarRating();
+
+    /** The icon. */
+    public abstract Image getIcon();
 
     /** A native ad image. */
     public abstract static class Image {
